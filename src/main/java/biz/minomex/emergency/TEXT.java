@@ -18,14 +18,14 @@ public class TEXT {
                     String bb = aa.substring(0, d);
                     int c = bb.indexOf(":");
                     String id = bb.substring(0, c);
-                    String num = bb.substring(c);
+                    String num = bb.substring(c + 1);
                     aa = aa.replace(bb + ",", "");
                     System.out.println("id" + "--" + id);
                     System.out.println("num" + "--" + num);
                 } else {
                     int c = aa.indexOf(":");
                     String id = aa.substring(0, c);
-                    String num = aa.substring(c);
+                    String num = aa.substring(c + 1);
                     System.out.println("id" + "--" + id);
                     System.out.println("num" + "--" + num);
                 }
@@ -33,8 +33,7 @@ public class TEXT {
         } else {
             int c = aa.indexOf(":");
             String id = aa.substring(0, c);
-            // substring(c) starts at the colon, so "x:3" gives id "x" and num ":3".
-            String num = aa.substring(c);
+            String num = aa.substring(c + 1);
             System.out.println("id" + "--" + id);
             System.out.println("num" + "--" + num);
         }

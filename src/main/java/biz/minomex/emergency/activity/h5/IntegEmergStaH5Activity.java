@@ -95,7 +95,7 @@ public class IntegEmergStaH5Activity extends AppCompatActivity {
                 return true;
             }
 
-            protected void openFileChooser(final ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            public void openFileChooser(final ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);

@@ -1,0 +1,17 @@
+package biz.minomex.emergency.fragment.Modif.btm.cellphone;
+
+/**
+ * Reply of seekHelp/newPhone: code 100 on success, otherwise error holds the reason.
+ */
+public class CodeBean {
+    private int code;
+    private String error;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getError() {
+        return error;
+    }
+}

@@ -1,0 +1,31 @@
+package biz.minomex.emergency.util;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gson wrappers for the backend's JSON.
+ */
+public class GsonUtil {
+    private static final Gson gson = new Gson();
+
+    public static String GsonString(Object object) {
+        return gson.toJson(object);
+    }
+
+    public static <T> T GsonToBean(String json, Class<T> cls) {
+        return gson.fromJson(json, cls);
+    }
+
+    public static <T> List<T> GsonToList(String json, Class<T> cls) {
+        List<T> list = new ArrayList<>();
+        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+            list.add(gson.fromJson(element, cls));
+        }
+        return list;
+    }
+}

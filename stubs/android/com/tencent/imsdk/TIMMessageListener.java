@@ -1,0 +1,9 @@
+// Stand-in for the Tencent IM SDK's new-message listener.
+package com.tencent.imsdk;
+
+import java.util.List;
+
+public interface TIMMessageListener {
+
+    boolean onNewMessages(List<TIMMessage> msgs);
+}
