@@ -1,0 +1,43 @@
+package biz.minomex.emergency;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import biz.minomex.emergency.stub.StubServer;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Starts the backend stand-in once and points the app's fixed hosts at it; runs the main looper until a condition holds.
+ */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    public static synchronized int start() {
+        int port = StubServer.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        return port;
+    }
+
+    /** Idles the main looper (and runs due delayed tasks) until the condition holds or 15 s pass. */
+    public static boolean idleUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return true;
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            return condition.call();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
