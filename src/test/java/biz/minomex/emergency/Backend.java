@@ -2,11 +2,15 @@ package biz.minomex.emergency;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import biz.minomex.emergency.stub.StubServer;
 
 import java.util.concurrent.Callable;
+
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the backend stand-in once and points the app's fixed hosts at it; runs the main looper until a condition holds.
@@ -20,7 +24,19 @@ public final class Backend {
         int port = StubServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        if (Boolean.getBoolean("app.log")) {
+            ShadowLog.stream = System.out;
+        }
         return port;
+    }
+
+    /** The next screen the activity started, passing over the system's permission request. */
+    public static Intent next(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     /** Idles the main looper (and runs due delayed tasks) until the condition holds or 15 s pass. */

@@ -14,18 +14,12 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeResult;
-import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.RegeocodeAddress;
-import com.amap.api.services.geocoder.RegeocodeQuery;
-import com.amap.api.services.geocoder.RegeocodeResult;
 
 /**
  * Own position on the main map: locates every 2 s, keeps the "我的位置" marker (tag Boolean) on the
- * current point and reverse-geocodes each new point into street and city.
+ * current point and keeps the street and city of the fix.
  */
-public class InitializeMap implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener {
+public class InitializeMap implements AMapLocationListener {
 
     private static final String TAG = "InitializeMap";
     private static InitializeMap instance;
@@ -33,7 +27,6 @@ public class InitializeMap implements AMapLocationListener, GeocodeSearch.OnGeoc
     private Context mContext;
     private AMap aMap;
     private AMapLocationClient mLocationClient;
-    private GeocodeSearch geocodeSearch;
     private MarkerOptions regeoMarker;
     private double latitude = 0.0;
     private double longitude = 0.0;
@@ -56,8 +49,6 @@ public class InitializeMap implements AMapLocationListener, GeocodeSearch.OnGeoc
         this.aMap = aMap;
         regeoMarker = new MarkerOptions().title("我的位置").perspective(true).draggable(true)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_current_position));
-        geocodeSearch = new GeocodeSearch(context);
-        geocodeSearch.setOnGeocodeSearchListener(this);
     }
 
     @Override
@@ -67,29 +58,11 @@ public class InitializeMap implements AMapLocationListener, GeocodeSearch.OnGeoc
                     + ", errInfo:" + amapLocation.getErrorInfo());
             return;
         }
-        boolean moved = amapLocation.getLatitude() != latitude || amapLocation.getLongitude() != longitude;
         latitude = amapLocation.getLatitude();
         longitude = amapLocation.getLongitude();
+        city = amapLocation.getCity();
+        street = amapLocation.getStreet() + amapLocation.getStreetNum();
         UpdateCurrentIcon();
-        if (moved) {
-            geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(latitude, longitude), 200, GeocodeSearch.AMAP));
-        }
-    }
-
-    @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // After stopLocation a picked address (setStreeyAdd) stays.
-        if (i != 1000 || mLocationClient == null) {
-            return;
-        }
-        RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
-        city = address.getCity();
-        street = address.getStreetNumber().getStreet() + address.getStreetNumber().getNumber();
-        LogUtil.d(TAG, "street:" + street);
-    }
-
-    @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
     }
 
     /**

@@ -1,0 +1,57 @@
+package biz.minomex.emergency;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import biz.minomex.emergency.activity.login.LoginActivity;
+import biz.minomex.emergency.activity.loginvcode.LoginVCodeActivity;
+import biz.minomex.emergency.activity.main.MainActivity;
+import biz.minomex.emergency.stub.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Signs a user in through the login screens, as a new user does, and opens the main screen it leads to.
+ */
+public final class Session {
+    public static final String SEEKER = "13800000001";
+    public static final String VOLUNTEER = "13800000002";
+
+    private Session() {
+    }
+
+    /** The code screen for this phone, reached from the login screen. */
+    public static ActivityController<LoginVCodeActivity> codeScreen(String phone) {
+        Backend.start();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = Backend.next(login);
+        return Robolectric.buildActivity(LoginVCodeActivity.class, next).setup();
+    }
+
+    /** Asks for a code, types it, ticks the agreement and logs in; returns the intent that opens the main screen. */
+    public static Intent login(String phone) {
+        LoginVCodeActivity screen = codeScreen(phone).get();
+        screen.findViewById(R.id.btn_login_vcode).performClick();
+        Backend.idleUntil(() -> StubServer.sms(phone) != null);
+        ((EditText) screen.findViewById(R.id.et_code)).setText(StubServer.sms(phone));
+        ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
+        Backend.idleUntil(() -> true);
+        screen.findViewById(R.id.btn_login).performClick();
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return Backend.next(screen);
+    }
+
+    /** The main screen after a real login, with the first answers of the backend applied. */
+    public static ActivityController<MainActivity> main(String phone) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, login(phone)).setup();
+        Backend.idleUntil(() -> true);
+        return main;
+    }
+}
