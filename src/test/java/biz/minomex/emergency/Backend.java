@@ -24,6 +24,14 @@ public final class Backend {
         int port = StubServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        try {
+            // ButterKnife's click debounce is a static flag re-enabled by a posted task that a new test's looper drops
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (Boolean.getBoolean("app.log")) {
             ShadowLog.stream = System.out;
         }

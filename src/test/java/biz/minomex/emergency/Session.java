@@ -1,7 +1,5 @@
 package biz.minomex.emergency;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -44,8 +42,9 @@ public final class Session {
         ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
         Backend.idleUntil(() -> true);
         screen.findViewById(R.id.btn_login).performClick();
-        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return Backend.next(screen);
+        Intent[] main = new Intent[1];
+        Backend.idleUntil(() -> (main[0] = Backend.next(screen)) != null);
+        return main[0];
     }
 
     /** The main screen after a real login, with the first answers of the backend applied. */

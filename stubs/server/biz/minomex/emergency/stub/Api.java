@@ -42,7 +42,7 @@ final class Api {
     final Map<String, String> codes = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> comments = new LinkedHashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
-    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final Random random = new Random();
     private int seq = 2000;
 
@@ -126,6 +126,7 @@ final class Api {
         routes.put("seekHelp/equipment", this::equipment);
         routes.put("lock/info", this::lockInfo);
         routes.put("site/info", this::siteInfo);
+        // endpoints of the other areas
     }
 
     /**

@@ -1,0 +1,35 @@
+package biz.minomex.emergency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import biz.minomex.emergency.activity.main.MainActivity;
+import biz.minomex.emergency.fragment.helper.btm.requesthelp.RequestHelpFragment;
+import biz.minomex.emergency.fragment.volunteer.btm.sliunlock.SliUnlockFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Test
+    public void seekerSeesMapDrawerAndHelpPanel() {
+        MainActivity main = Session.main(Session.SEEKER).get();
+        Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) != null);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) instanceof RequestHelpFragment);
+        assertEquals("李明", ((TextView) main.findViewById(R.id.tv_header_name)).getText().toString());
+    }
+
+    @Test
+    public void volunteerSeesSliderPanel() {
+        MainActivity main = Session.main(Session.VOLUNTEER).get();
+        Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) != null);
+        assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) instanceof SliUnlockFragment);
+    }
+}
