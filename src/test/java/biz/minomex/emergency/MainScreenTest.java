@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+
 import biz.minomex.emergency.activity.main.MainActivity;
 import biz.minomex.emergency.fragment.helper.btm.requesthelp.RequestHelpFragment;
 import biz.minomex.emergency.fragment.volunteer.btm.sliunlock.SliUnlockFragment;
@@ -23,6 +27,20 @@ public class MainScreenTest {
         Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) != null);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) instanceof RequestHelpFragment);
         assertEquals("李明", ((TextView) main.findViewById(R.id.tv_header_name)).getText().toString());
+        assertEquals(Session.SEEKER, ((TextView) main.findViewById(R.id.tv_header_tel)).getText().toString());
+        AMap map = ((MapView) main.findViewById(R.id.mp_main)).getMap();
+        // aid stations from seekHelp/Location type 1, volunteers (type 2) and the own position as markers
+        assertTrue(Backend.idleUntil(() -> map.getMultiPointItems().size() == 5 && hasMarker(map, "volunteerType")
+                && hasMarker(map, Boolean.TRUE)));
+    }
+
+    private static boolean hasMarker(AMap map, Object tag) {
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (tag.equals(marker.getObject())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
