@@ -137,7 +137,8 @@ public class NearbyServiceFragment extends MVPBaseFragment<NearbyServiceContract
             isfoRefresh=false;
         }
         Log.d("NearbyServiceFragment", Arrays.toString(ld.toArray()));
-        lAdapter.refreshView(ld);
+        mBeans.addAll(ld);
+        lAdapter.refreshView(mBeans);
 
         NearbyServiceBean.DataBean.UrbanBean urbanBean=new NearbyServiceBean.DataBean.UrbanBean();
         urbanBean.setCode("");
@@ -170,6 +171,7 @@ public class NearbyServiceFragment extends MVPBaseFragment<NearbyServiceContract
     public void nearByEvent(NearbyServiceBean.DataBean.UrbanBean bean){
         Log.d("NearbyServiceFragment", "nearByEvent:"+bean.toString());
         region = bean.getCode();
+        page=0;
         getPresenter().nearbyList(region,type,page);
         isRefr=true;
     }
@@ -262,18 +264,21 @@ public class NearbyServiceFragment extends MVPBaseFragment<NearbyServiceContract
         case R.id.btn_nearby_01:
             setBtnStatu(btn01);
             type="";
+            page=0;
             getPresenter().nearbyList(region,type,page);
             isRefr=true;
             break;
         case R.id.btn_nearby_02:
             setBtnStatu(btn02);
             type="jd";
+            page=0;
             getPresenter().nearbyList(region,type,page);
             isRefr=true;
             break;
         case R.id.btn_nearby_03:
             setBtnStatu(btn03);
             type="jw";
+            page=0;
             getPresenter().nearbyList(region,type,page);
             isRefr=true;
             break;

@@ -18,6 +18,7 @@ import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -78,17 +79,21 @@ public class ServicePostFragment extends MVPBaseFragment<ServicePostContract.Vie
 
     }
 
+    private List<ServicePostBean.DataBean> mBeans = new ArrayList<>();
+
     /**
-     * Each response replaces the adapter, so the list holds only the latest page received.
+     * The list keeps pages 0 to number-1 and puts the page received after them.
      */
     @Override
     public void showData(List<ServicePostBean.DataBean> data) {
-       if(data.size()==0){
+       mBeans.subList(Math.min(number * 20, mBeans.size()), mBeans.size()).clear();
+       mBeans.addAll(data);
+       if(mBeans.size()==0){
            mSpringView.setVisibility(View.GONE);
            llNone.setVisibility(View.VISIBLE);
            tvNone.setText("暂无数据");
        }
-        ServicePostAdapter servicePostAdapter = new ServicePostAdapter(context, data);
+        ServicePostAdapter servicePostAdapter = new ServicePostAdapter(context, mBeans);
         rView.setAdapter(servicePostAdapter);
         // A page with fewer than 20 items counts as the last one. After that, load-more requests
         // the same page number again.
