@@ -8,6 +8,7 @@ import android.widget.EditText;
 import biz.minomex.emergency.activity.login.LoginActivity;
 import biz.minomex.emergency.activity.loginvcode.LoginVCodeActivity;
 import biz.minomex.emergency.activity.main.MainActivity;
+import biz.minomex.emergency.activity.splash.SplashActivity;
 import biz.minomex.emergency.stub.StubServer;
 
 import org.robolectric.Robolectric;
@@ -23,10 +24,13 @@ public final class Session {
     private Session() {
     }
 
-    /** The code screen for this phone, reached from the login screen. */
+    /** The code screen for this phone, reached from the app's start (a new user goes from the splash to the login screen). */
     public static ActivityController<LoginVCodeActivity> codeScreen(String phone) {
         Backend.start();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] start = new Intent[1];
+        Backend.idleUntil(() -> (start[0] = Backend.next(splash)) != null);
+        Activity login = Robolectric.buildActivity(LoginActivity.class, start[0]).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.btn_login).performClick();
         Intent next = Backend.next(login);
