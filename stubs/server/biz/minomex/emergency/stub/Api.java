@@ -127,6 +127,7 @@ final class Api {
         routes.put("lock/info", this::lockInfo);
         routes.put("site/info", this::siteInfo);
         // endpoints of the other areas
+        ApiAccount.register(this);
     }
 
     /**
@@ -136,8 +137,15 @@ final class Api {
     synchronized Object call(String method, String path, Map<String, String> p) {
         p.values().removeIf("null"::equals);
         if (path.startsWith("/stub/")) return stub(path.substring(6), p);
-        Function<Map<String, String>, Object> route = routes.get(path.startsWith("/ifs/") ? path.substring(5) : path.substring(1));
+        String key = path.startsWith("/ifs/") ? path.substring(5) : path.substring(1);
+        Function<Map<String, String>, Object> route = routes.get(key);
         if (route != null) return route.apply(p);
+        // a route "a/b/*" answers a/b/<x>, with <x> as parameter "*"
+        route = key.indexOf('/') < 0 ? null : routes.get(key.substring(0, key.lastIndexOf('/')) + "/*");
+        if (route != null) {
+            p.put("*", key.substring(key.lastIndexOf('/') + 1));
+            return route.apply(p);
+        }
         String[] lock = path.split("/");
         if (lock.length == 5 && lock[1].equals("lock") && lock[2].equals("open")) return unlock(lock[3], lock[4], p);
         return "GET".equals(method) ? files.get(path.substring(1)) : null;
@@ -218,13 +226,12 @@ final class Api {
         return ok(null);
     }
 
+    /** The identity check before a phone change or an application: the certified name and ID number. */
     private Object verify(Map<String, String> p) {
         Map<String, String> u = user(p, "Id");
         if (u == null) return fail("用户不存在");
-        if (s(p, "accountName").trim().isEmpty() || !s(p, "idCard").matches("\\d{17}[\\dXx]")) return fail("姓名或身份证号码有误");
-        u.put("name", s(p, "accountName").trim());
-        u.put("idCard", s(p, "idCard"));
-        u.put("cert", "3:3");
+        if (!"3:3".equals(u.get("cert")) || !s(p, "accountName").equals(u.get("name")) || !s(p, "idCard").equalsIgnoreCase(s(u, "idCard")))
+            return fail("您输入的信息与您的实名信息不符");
         return ok(null);
     }
 

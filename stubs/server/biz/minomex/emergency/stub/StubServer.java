@@ -114,7 +114,7 @@ public final class StubServer {
                 send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", (byte[]) reply);
             } else {
                 String json = reply instanceof String ? (String) reply : GSON.toJson(reply);
-                send(ex, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, json.startsWith("<") ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
