@@ -3,6 +3,8 @@ package biz.minomex.emergency.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import biz.minomex.emergency.AppApplication;
 import biz.minomex.emergency.Backend;
 import biz.minomex.emergency.R;
@@ -49,7 +51,11 @@ public class ApplicationTest {
         assertEquals("司机", Accounts.user(id, "occupation"));
 
         wizard.findViewById(R.id.btn_login).performClick();
-        assertEquals(MainActivity.class.getName(), Backend.next(wizard).getComponent().getClassName());
+        Intent home = Backend.next(wizard);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // the main screen it opens (without the login extra) comes up with the user's drawer
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertEquals("13977770011", Accounts.text(again, R.id.tv_header_tel));
         Backend.idleUntil(() -> wizard.isFinishing());
         assertTrue(wizard.isFinishing());
         assertEquals("审核中，请耐心等待...", Accounts.text(main, R.id.tv_info_tz));

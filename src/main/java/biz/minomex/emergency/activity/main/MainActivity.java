@@ -345,7 +345,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
         // Registered for the @Subscribe handlers in this class. Unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        loginDatabean = getIntent().getStringExtra("DATABEAN");
+        // Screens that return here without the extra (the application result, a post) use the saved login.
+        loginDatabean = getIntent().hasExtra("DATABEAN") ? getIntent().getStringExtra("DATABEAN") : Tool.getValue(this, "bean");
 
         // The stored flag is copied into the global field, which most of this class reads.
         // isAdministrator is a snapshot used only by initViewData.
