@@ -127,6 +127,7 @@ final class Api {
         routes.put("lock/info", this::lockInfo);
         routes.put("site/info", this::siteInfo);
         // endpoints of the other areas
+        ApiMapTools.register(this);
     }
 
     /**
@@ -136,7 +137,11 @@ final class Api {
     synchronized Object call(String method, String path, Map<String, String> p) {
         p.values().removeIf("null"::equals);
         if (path.startsWith("/stub/")) return stub(path.substring(6), p);
-        Function<Map<String, String>, Object> route = routes.get(path.startsWith("/ifs/") ? path.substring(5) : path.substring(1));
+        String key = path.startsWith("/ifs/") ? path.substring(5) : path.substring(1);
+        Function<Map<String, String>, Object> route = routes.get(key);
+        // "a/b/*" routes take the rest of the path as parameter "*"
+        for (int i = key.lastIndexOf('/'); route == null && i > 0; i = key.lastIndexOf('/', i - 1))
+            if ((route = routes.get(key.substring(0, i) + "/*")) != null) p.put("*", key.substring(i + 1));
         if (route != null) return route.apply(p);
         String[] lock = path.split("/");
         if (lock.length == 5 && lock[1].equals("lock") && lock[2].equals("open")) return unlock(lock[3], lock[4], p);
