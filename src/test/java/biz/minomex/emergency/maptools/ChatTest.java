@@ -43,15 +43,15 @@ public class ChatTest {
                 shadowOf(messages).getNextStartedActivityForResult().intent).setup().get();
 
         View layout = chat.findViewById(R.id.chat_layout);
-        Backend.idleUntil(() -> Views.texts(layout).contains("13900(1)"));
+        assertTrue(Backend.idleUntil(() -> Views.texts(layout).contains("13900000026(1)")));
         assertTrue(Views.texts(layout).contains("小应提醒"));
         TIMManager.deliver(group, "10002_王芳", "我已出发，五分钟到");
-        Backend.idleUntil(() -> Views.texts(layout).contains("我已出发，五分钟到"));
+        assertTrue(Backend.idleUntil(() -> Views.texts(layout).contains("我已出发，五分钟到")));
 
         EditText input = find(layout, EditText.class);
         input.setText("我在路口等你");
         find(layout, Button.class).performClick();
-        Backend.idleUntil(() -> Views.texts(layout).contains("我在路口等你"));
+        assertTrue(Backend.idleUntil(() -> Views.texts(layout).contains("我在路口等你")));
     }
 
     static <T extends View> T find(View view, Class<T> type) {

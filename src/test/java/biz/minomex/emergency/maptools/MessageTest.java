@@ -56,7 +56,7 @@ public class MessageTest {
         Intent post = Backend.next(screen.get());
         assertEquals(SPostDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("1", post.getStringExtra("id"));
-        Backend.idleUntil(() -> StubServer.call("/message/list/" + AppApplication.USERID).contains("5$0"));
+        assertTrue(Backend.idleUntil(() -> StubServer.call("/message/list/" + AppApplication.USERID).contains("5$0")));
 
         screen.pause().stop().destroy();
         assertEquals(View.GONE, main.findViewById(R.id.img_red).getVisibility());
@@ -81,6 +81,7 @@ public class MessageTest {
         assertEquals(EmergLearnActivity.class.getName(), learn.getComponent().getClassName());
         String url = learn.getStringExtra("Url");
         assertEquals("http://203.0.113.10:8080/activitys/info/a1/10001", url);
+        assertEquals(url, LearnTest.loadedUrl(learn));
         assertTrue(StubServer.call(url.substring(url.indexOf("/activitys"))).contains("防汛避险演练"));
     }
 }

@@ -1,6 +1,7 @@
 package biz.minomex.emergency.maptools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,6 +52,6 @@ public class PositionSearchTest {
             marked |= "我的标点".equals(marker.getTitle()) && Math.abs(marker.getPosition().latitude - 23.13962) < 1e-6;
         }
         assertEquals(true, marked);
-        Backend.idleUntil(() -> StubServer.state().contains("\"latitude\":\"23.13962"));
+        assertTrue(Backend.idleUntil(() -> StubServer.state().contains("\"latitude\":\"23.13962")));
     }
 }

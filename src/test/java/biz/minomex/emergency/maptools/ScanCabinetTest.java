@@ -2,6 +2,7 @@ package biz.minomex.emergency.maptools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import biz.minomex.emergency.Backend;
 import biz.minomex.emergency.R;
@@ -29,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanCabinetTest {
@@ -64,8 +66,7 @@ public class ScanCabinetTest {
         assertEquals(2, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.checkBox).performClick();
         goods.findViewById(R.id.tv_dialog_call).performClick();
-        Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("请选择物品", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString());
+        assertTrue(Backend.idleUntil(() -> toasted("请选择物品")));
 
         list.getChildAt(1).findViewById(R.id.checkBox).performClick();
         goods.findViewById(R.id.tv_dialog_call).performClick();
@@ -73,6 +74,15 @@ public class ScanCabinetTest {
         TextView door = ShadowDialog.getLatestDialog().findViewById(R.id.tv_massege);
         assertTrue(door.getText().toString().startsWith("柜门已开"));
         assertTrue(StubServer.state().contains("\"goodId\":\"g-0002\",\"type\":\"2\""));
+    }
+
+    static boolean toasted(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null && Views.texts(toast.getView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static Bitmap qr(String text) throws WriterException {

@@ -60,7 +60,7 @@ public class StationTest {
 
         Backend.idleUntil(() -> true);
         main.findViewById(R.id.img_sta_info).performClick();
-        Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) instanceof SliUnlockFragment);
+        assertTrue(Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) instanceof SliUnlockFragment));
     }
 
     /** J22: the station's volunteers, the "more" footer to all of them, and a volunteer's card that dials. */
