@@ -129,6 +129,7 @@ final class Api {
         // endpoints of the other areas
         ApiCommunity.register(this);
         ApiAccount.register(this);
+        ApiMapTools.register(this);
     }
 
     /**
@@ -140,6 +141,9 @@ final class Api {
         if (path.startsWith("/stub/")) return stub(path.substring(6), p);
         String key = path.startsWith("/ifs/") ? path.substring(5) : path.substring(1);
         Function<Map<String, String>, Object> route = routes.get(key);
+        // "a/b/*" routes take the rest of the path as parameter "*"
+        for (int i = key.lastIndexOf('/'); route == null && i > 0; i = key.lastIndexOf('/', i - 1))
+            if ((route = routes.get(key.substring(0, i) + "/*")) != null) p.put("*", key.substring(i + 1));
         if (route != null) return route.apply(p);
         // a route "a/b/*" answers a/b/<x>, with <x> as parameter "*"
         route = key.indexOf('/') < 0 ? null : routes.get(key.substring(0, key.lastIndexOf('/')) + "/*");
