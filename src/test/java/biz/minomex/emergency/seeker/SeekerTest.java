@@ -49,10 +49,14 @@ public class SeekerTest {
     private String helpId;
 
     @Before
-    public void endOpenHelp() {
+    public void freshRescueState() {
         Backend.start();
         JsonObject open = openHelp();
         if (open != null) StubServer.call("/ifs/seekHelp/eend", "helpId", open.get("id").getAsString());
+        // volunteer 10002 online and on no other rescue, whatever earlier tests left
+        String rid = data(StubServer.call("/ifs/seekHelp/rescue", "userId", "10002")).get("rid").getAsString();
+        if (!rid.isEmpty()) StubServer.call("/ifs/seekHelp/responseEnd", "RescueId", rid, "type", "3", "userId", "10002");
+        StubServer.call("/ifs/seekHelp/synchro", "userId", "10002");
     }
 
     @Test
