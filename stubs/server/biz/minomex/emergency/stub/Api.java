@@ -127,6 +127,7 @@ final class Api {
         routes.put("lock/info", this::lockInfo);
         routes.put("site/info", this::siteInfo);
         // endpoints of the other areas
+        ApiWorkOrder.register(this);
     }
 
     /**
