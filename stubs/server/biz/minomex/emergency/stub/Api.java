@@ -130,6 +130,7 @@ final class Api {
         ApiCommunity.register(this);
         ApiAccount.register(this);
         ApiMapTools.register(this);
+        ApiWorkOrder.register(this);
     }
 
     /**
