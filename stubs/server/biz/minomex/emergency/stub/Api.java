@@ -146,12 +146,6 @@ final class Api {
         for (int i = key.lastIndexOf('/'); route == null && i > 0; i = key.lastIndexOf('/', i - 1))
             if ((route = routes.get(key.substring(0, i) + "/*")) != null) p.put("*", key.substring(i + 1));
         if (route != null) return route.apply(p);
-        // a route "a/b/*" answers a/b/<x>, with <x> as parameter "*"
-        route = key.indexOf('/') < 0 ? null : routes.get(key.substring(0, key.lastIndexOf('/')) + "/*");
-        if (route != null) {
-            p.put("*", key.substring(key.lastIndexOf('/') + 1));
-            return route.apply(p);
-        }
         String[] lock = path.split("/");
         if (lock.length == 5 && lock[1].equals("lock") && lock[2].equals("open")) return unlock(lock[3], lock[4], p);
         return "GET".equals(method) ? files.get(path.substring(1)) : null;
