@@ -1,0 +1,101 @@
+package biz.minomex.emergency.workorder;
+
+import static biz.minomex.emergency.workorder.WorkOrderTest.WORKER;
+import static biz.minomex.emergency.workorder.WorkOrderTest.click;
+import static biz.minomex.emergency.workorder.WorkOrderTest.hub;
+import static biz.minomex.emergency.workorder.WorkOrderTest.list;
+import static biz.minomex.emergency.workorder.WorkOrderTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import biz.minomex.emergency.Backend;
+import biz.minomex.emergency.R;
+import biz.minomex.emergency.activity.ordersystem.osystem.selectbody.SelectBodyActivity;
+import biz.minomex.emergency.activity.ordersystem.osystem.storageinstr.StorageInstrActivity;
+import biz.minomex.emergency.activity.storagelist.StorageListActivity;
+import biz.minomex.emergency.stub.StubServer;
+
+import com.liaoinstan.springview.widget.SpringView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StationAndInspectionTest {
+
+    static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Clicks a bound view once the looper is idle (ButterKnife's debounce re-arms through a posted task). */
+    static void tap(Activity a, int id) {
+        Backend.idleUntil(() -> true);
+        ShadowToast.reset();
+        a.findViewById(id).performClick();
+    }
+
+    static String toast() {
+        Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        return text(ShadowToast.getLatestToast().getView(), R.id.tv_toast_msg);
+    }
+
+    /** Submits the form, accepts the warning about going above the default count, and waits for the toast. */
+    static String submitPastWarning(StorageInstrActivity form) {
+        tap(form, R.id.btn_submit);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_call).performClick();
+        Backend.idleUntil(form::isFinishing);
+        return toast();
+    }
+
+    @Test
+    public void workerStoresEquipmentAboveDefaultThenEditsIt() {
+        StorageListActivity storage = click(hub(WORKER), R.id.btn_sys_jxrk, StorageListActivity.class);
+        RecyclerView rows = list(storage, R.id.rv_view, 1);
+        assertEquals("审核通过", text(rows.getChildAt(0), R.id.tv_05));
+
+        tap(storage, R.id.tv_myaccount);
+        ActivityController<StorageInstrActivity> created = start(StorageInstrActivity.class, Backend.next(storage));
+        StorageInstrActivity form = created.get();
+        tap(form, R.id.btn_submit);
+        assertEquals("请选择站体", toast());
+
+        // the station picker returns 天河体育中心救助站 (type 1): the catalogue's type-1 defaults are preselected
+        tap(form, R.id.tv_report_01_name);
+        Intent pick = Backend.next(form);
+        SelectBodyActivity picker = start(SelectBodyActivity.class, pick).get();
+        list(picker, R.id.rv_select_boy, 5).getChildAt(0).findViewById(R.id.tv_select_item).performClick();
+        shadowOf(form).receiveResult(pick, 1, shadowOf(picker).getResultIntent());
+        RecyclerView goods = list(form, R.id.rv_instr_view, 3);
+        goods.getChildAt(0).findViewById(R.id.img_add).performClick();
+        assertEquals("2", text(goods.getChildAt(0), R.id.tv_item_num));
+        assertEquals("入库成功", submitPastWarning(form));
+        created.pause().stop().destroy();
+
+        ((SpringView) storage.findViewById(R.id.sv_view)).callRefresh();
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 2 && "提交审核".equals(text(rows.getChildAt(0), R.id.tv_05)));
+        assertEquals("自动体外除颤器*2&#10;急救包*4", text(rows.getChildAt(0), R.id.tv_04));
+
+        // the new record opens in edit mode with its saved quantities
+        rows.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        StorageInstrActivity edit = start(StorageInstrActivity.class, Backend.next(storage)).get();
+        assertEquals("提交修改", text(edit.getWindow().getDecorView(), R.id.btn_submit));
+        RecyclerView saved = list(edit, R.id.rv_instr_view, 3);
+        Backend.idleUntil(() -> "4".equals(text(saved.getChildAt(1), R.id.tv_item_num)));
+        saved.getChildAt(1).findViewById(R.id.img_minus).performClick();
+        assertEquals("修改成功", submitPastWarning(edit));
+        String mine = StubServer.call("/ifs/wos/warehousingList", "id", "10003", "limit", "0");
+        assertTrue(mine, mine.contains("\"good\":\"w-0001:2,w-0002:3\"") && mine.contains("\"status\":\"1\""));
+    }
+}
