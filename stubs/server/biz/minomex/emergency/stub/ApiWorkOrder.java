@@ -199,10 +199,12 @@ final class ApiWorkOrder {
 
     private Object warehousing(Map<String, String> p) {
         if (station(s(p, "site")) == null) return fail("请选择站体");
-        String bad = badGood(s(p, "good"));
+        // the older form sends a type index "0".."16" with a date range instead of "id:n" quantities
+        boolean older = p.containsKey("startTime");
+        String bad = older ? (s(p, "good").matches("1[0-6]|[0-9]") ? null : "请选择入库类型") : badGood(s(p, "good"));
         if (bad != null) return fail(bad);
         storage.add(rec("site", s(p, "site"), "founder", s(p, "founder"), "good", s(p, "good"), "detailed", s(p, "detailed"),
-                "status", "1", "creationTime", now()));
+                "status", "1", "creationTime", now(), "startTime", s(p, "startTime"), "endTime", s(p, "endTime")));
         return m("code", 100, "error", "", "status", 1);
     }
 

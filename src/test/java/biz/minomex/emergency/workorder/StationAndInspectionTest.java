@@ -15,6 +15,8 @@ import android.support.v7.widget.RecyclerView;
 
 import biz.minomex.emergency.Backend;
 import biz.minomex.emergency.R;
+import biz.minomex.emergency.Session;
+import biz.minomex.emergency.activity.ordersystem.osystem.mechastorage.MechaStorageActivity;
 import biz.minomex.emergency.activity.ordersystem.osystem.selectbody.SelectBodyActivity;
 import biz.minomex.emergency.activity.ordersystem.osystem.storageinstr.StorageInstrActivity;
 import biz.minomex.emergency.activity.storagelist.StorageListActivity;
@@ -97,5 +99,25 @@ public class StationAndInspectionTest {
         assertEquals("修改成功", submitPastWarning(edit));
         String mine = StubServer.call("/ifs/wos/warehousingList", "id", "10003", "limit", "0");
         assertTrue(mine, mine.contains("\"good\":\"w-0001:2,w-0002:3\"") && mine.contains("\"status\":\"1\""));
+    }
+
+    @Test
+    public void mechaStorageRunsWhenStarted() {
+        Activity main = Session.main(WORKER).get();
+        MechaStorageActivity form = start(MechaStorageActivity.class, new Intent(main, MechaStorageActivity.class)).get();
+        tap(form, R.id.btn_login);
+        assertEquals("请选择站体", toast());
+        tap(form, R.id.tv_report_01_name);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView stations = ShadowDialog.getLatestDialog().findViewById(R.id.rv_select_body);
+        Backend.idleUntil(() -> stations.getChildCount() > 0);
+        stations.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Backend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(form, R.id.ckb_03);
+        tap(form, R.id.btn_login);
+        assertEquals("入库成功", toast());
+        assertTrue(form.isFinishing());
+        String mine = StubServer.call("/ifs/wos/warehousingList", "id", "10003", "limit", "0");
+        assertTrue(mine, mine.contains("\"good\":\"2\"") && mine.contains("\"startTime\":\"" + text(form.getWindow().getDecorView(), R.id.btn_mecha_time_01)));
     }
 }
