@@ -16,12 +16,18 @@ import android.support.v7.widget.RecyclerView;
 import biz.minomex.emergency.Backend;
 import biz.minomex.emergency.R;
 import biz.minomex.emergency.Session;
+import biz.minomex.emergency.activity.ordersystem.osystem.inspectionplan.InspectionPlanActivity;
 import biz.minomex.emergency.activity.ordersystem.osystem.mechastorage.MechaStorageActivity;
+import biz.minomex.emergency.activity.ordersystem.osystem.modocation.ModocationActivity;
 import biz.minomex.emergency.activity.ordersystem.osystem.selectbody.SelectBodyActivity;
 import biz.minomex.emergency.activity.ordersystem.osystem.storageinstr.StorageInstrActivity;
 import biz.minomex.emergency.activity.storagelist.StorageListActivity;
 import biz.minomex.emergency.stub.StubServer;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
@@ -119,5 +125,37 @@ public class StationAndInspectionTest {
         assertTrue(form.isFinishing());
         String mine = StubServer.call("/ifs/wos/warehousingList", "id", "10003", "limit", "0");
         assertTrue(mine, mine.contains("\"good\":\"2\"") && mine.contains("\"startTime\":\"" + text(form.getWindow().getDecorView(), R.id.btn_mecha_time_01)));
+    }
+
+    @Test
+    public void stationMovedToTheMapCentre() {
+        Activity main = Session.main(WORKER).get();
+        InspectionPlanActivity plan = start(InspectionPlanActivity.class,
+                new Intent(main, InspectionPlanActivity.class).putExtra("isfo", true)).get();
+        tap(plan, R.id.tv_report_01_name1);
+        assertEquals("请选择站体", toast());
+        tap(plan, R.id.tv_report_01_name);
+        Intent pick = Backend.next(plan);
+        SelectBodyActivity picker = start(SelectBodyActivity.class, pick).get();
+        list(picker, R.id.rv_select_boy, 5).getChildAt(1).findViewById(R.id.tv_select_item).performClick();
+        shadowOf(plan).receiveResult(pick, 1, shadowOf(picker).getResultIntent());
+        tap(plan, R.id.tv_report_01_name1);
+        ModocationActivity moco = start(ModocationActivity.class, Backend.next(plan)).get();
+        assertEquals("岗顶地铁站救助站", text(moco.getWindow().getDecorView(), R.id.tv_title));
+
+        // the user drags the map to 人民公园; the centre is reverse-geocoded into the panel
+        AMap map = ((MapView) moco.findViewById(R.id.map_view)).getMap();
+        Backend.idleUntil(() -> true);
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(23.1292, 113.2644), 17));
+        Backend.idleUntil(() -> "吉祥路1号".equals(text(moco.getWindow().getDecorView(), R.id.tv_name)));
+        tap(moco, R.id.btn_signin);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("越秀区", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_03));
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_06).performClick();
+        assertEquals("修改成功", toast());
+        assertTrue(moco.isFinishing());
+        String site = StubServer.call("/ifs/site/info", "id", "2");
+        assertTrue(site, site.contains("\"region\":\"越秀区\",\"address\":\"广东省广州市越秀区北京街道吉祥路1号\""));
     }
 }
