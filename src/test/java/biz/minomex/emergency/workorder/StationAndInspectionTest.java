@@ -11,11 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import biz.minomex.emergency.Backend;
 import biz.minomex.emergency.R;
 import biz.minomex.emergency.Session;
+import biz.minomex.emergency.activity.ordersystem.osystem.inspection.InspectionActivity;
+import biz.minomex.emergency.activity.ordersystem.osystem.inspectionmap.InspectionMapActivity;
 import biz.minomex.emergency.activity.ordersystem.osystem.inspectionplan.InspectionPlanActivity;
 import biz.minomex.emergency.activity.ordersystem.osystem.mechastorage.MechaStorageActivity;
 import biz.minomex.emergency.activity.ordersystem.osystem.modocation.ModocationActivity;
@@ -29,6 +36,9 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.liaoinstan.springview.widget.SpringView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +61,13 @@ public class StationAndInspectionTest {
         Backend.idleUntil(() -> true);
         ShadowToast.reset();
         a.findViewById(id).performClick();
+    }
+
+    /** Waits for the next screen the activity starts. */
+    static Intent nextScreen(Activity a) {
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = Backend.next(a)) != null);
+        return next[0];
     }
 
     static String toast() {
@@ -157,5 +174,81 @@ public class StationAndInspectionTest {
         assertTrue(moco.isFinishing());
         String site = StubServer.call("/ifs/site/info", "id", "2");
         assertTrue(site, site.contains("\"region\":\"越秀区\",\"address\":\"广东省广州市越秀区北京街道吉祥路1号\""));
+    }
+
+    /** Taps the sign-in button and goes on from the dialog: the map asks wos/extract for a draft. */
+    static void signIn(InspectionMapActivity map) {
+        Backend.idleUntil(() -> !text(map.getWindow().getDecorView(), R.id.tv_name).isEmpty());
+        tap(map, R.id.btn_signin);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sign_next).performClick();
+    }
+
+    @Test
+    public void inspectionSavedAsDraftThenLoadedAndSubmitted() throws Exception {
+        InspectionActivity inspections = click(hub(WORKER), R.id.btn_sys_xj, InspectionActivity.class);
+        tap(inspections, R.id.tv_myaccount);
+        ActivityController<InspectionMapActivity> mapc = start(InspectionMapActivity.class, Backend.next(inspections));
+        InspectionMapActivity map = mapc.get();
+        signIn(map);
+        Intent planIntent = nextScreen(map);
+        mapc.pause().stop();  // the form covers the map
+        ActivityController<InspectionPlanActivity> planc = start(InspectionPlanActivity.class, planIntent);
+        InspectionPlanActivity plan = planc.get();
+
+        tap(plan, R.id.tv_report_01_name);
+        Intent pick = Backend.next(plan);
+        SelectBodyActivity picker = start(SelectBodyActivity.class, pick).get();
+        list(picker, R.id.rv_select_boy, 5).getChildAt(1).findViewById(R.id.tv_select_item).performClick();
+        shadowOf(plan).receiveResult(pick, 1, shadowOf(picker).getResultIntent());
+        tap(plan, R.id.checkBox11);
+        tap(plan, R.id.ll_plan_02);
+        tap(plan, R.id.cb_01);
+        ((EditText) plan.findViewById(R.id.et_content_01)).setText("更换过期灭火器");
+        list(plan, R.id.rv_report, 3).getChildAt(0).findViewById(R.id.cb_item).performClick();
+
+        // a patrol photo from the gallery, cropped into head.jpg and uploaded
+        Bitmap bmp = Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "head.jpg"))) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        list(plan, R.id.rv_report07, 2).getChildAt(0).performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_gallery) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_gallery).performClick();
+        Intent gallery = shadowOf(plan).getNextStartedActivity();
+        shadowOf(plan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        Intent crop = shadowOf(plan).getNextStartedActivity();
+        int files = StubServer.state().split("upload/").length;
+        shadowOf(plan).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Backend.idleUntil(() -> StubServer.state().split("upload/").length > files);
+
+        // back: kept as a draft
+        tap(plan, R.id.img_back);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_call) != null);
+        assertEquals("查询到您本次巡检尚未提交，是否要帮您保存到草稿箱？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_tel));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_call).performClick();
+        Backend.idleUntil(plan::isFinishing);
+        planc.pause().stop().destroy();
+        mapc.restart().resume();
+
+        // the next sign-in offers the draft and loads it
+        signIn(map);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_call) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_call).performClick();
+        planIntent = nextScreen(map);
+        mapc.pause().stop();
+        InspectionPlanActivity draft = start(InspectionPlanActivity.class, planIntent).get();
+        assertEquals("岗顶地铁站救助站", text(draft.getWindow().getDecorView(), R.id.tv_report_01_name));
+        assertEquals("更换过期灭火器", text(draft.getWindow().getDecorView(), R.id.et_content_01));
+        assertTrue(((CheckBox) draft.findViewById(R.id.cb_01)).isChecked());
+        tap(draft, R.id.btn_submit);
+        assertEquals("巡检上报成功", toast());
+        assertEquals(1, shadowOf(draft).getResultCode());
+        shadowOf(map).receiveResult(planIntent, 1, null);
+        assertTrue(map.isFinishing());
+
+        String mine = StubServer.call("/ifs/wos/wos", "id", "10003", "status", "");
+        assertTrue(mine, mine.contains("\"handle\":\"更换过期灭火器\"") && mine.contains("\"problem\":\"100000000000000\"")
+                && mine.contains("\"gid\":\"w-0001\"") && mine.contains("\"patrolImg\":\"upload/"));
     }
 }

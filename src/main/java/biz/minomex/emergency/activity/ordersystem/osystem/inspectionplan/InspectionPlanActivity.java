@@ -364,6 +364,7 @@ public class InspectionPlanActivity extends MVPBaseActivity<InspectionPlanContra
         }
         String gid = bean.getGid();
         if (!TextUtils.isEmpty(gid)) {//判断是否为空
+            this.gid = gid;
             int index = gid.indexOf(",");//找到第一个","的位置
             int ncount = appearNumber(gid, ",");//计算该字符串中一共出现了几次","
             for (int i = 0; i < ncount; i++) {
