@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -186,7 +187,8 @@ public class StationAndInspectionTest {
 
     @Test
     public void inspectionSavedAsDraftThenLoadedAndSubmitted() throws Exception {
-        InspectionActivity inspections = click(hub(WORKER), R.id.btn_sys_xj, InspectionActivity.class);
+        Activity hub = hub(WORKER);
+        InspectionActivity inspections = click(hub, R.id.btn_sys_xj, InspectionActivity.class);
         tap(inspections, R.id.tv_myaccount);
         ActivityController<InspectionMapActivity> mapc = start(InspectionMapActivity.class, Backend.next(inspections));
         InspectionMapActivity map = mapc.get();
@@ -250,5 +252,14 @@ public class StationAndInspectionTest {
         String mine = StubServer.call("/ifs/wos/wos", "id", "10003", "status", "");
         assertTrue(mine, mine.contains("\"handle\":\"更换过期灭火器\"") && mine.contains("\"problem\":\"100000000000000\"")
                 && mine.contains("\"gid\":\"w-0001\"") && mine.contains("\"patrolImg\":\"upload/"));
+
+        // a row of the list opens the same form read-only
+        InspectionActivity again = click(hub, R.id.btn_sys_xj, InspectionActivity.class);
+        assertEquals("岗顶地铁站救助站", text(list(again, R.id.rview, 1).getChildAt(0), R.id.tv_item_02));
+        ((RecyclerView) again.findViewById(R.id.rview)).getChildAt(0).performClick();
+        InspectionPlanActivity detail = start(InspectionPlanActivity.class, nextScreen(again)).get();
+        assertEquals("巡检详情", text(detail.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_submit).getVisibility());
+        assertTrue(!detail.findViewById(R.id.et_content_01).isFocusable() && ((CheckBox) detail.findViewById(R.id.cb_01)).isChecked());
     }
 }
