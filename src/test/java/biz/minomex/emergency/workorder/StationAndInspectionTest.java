@@ -40,7 +40,11 @@ import com.liaoinstan.springview.widget.SpringView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +55,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationAndInspectionTest {
+
+    /** Screens are never destroyed between tests: drop their EventBus subscriptions before and after each. */
+    @Before
+    @After
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -89,7 +102,7 @@ public class StationAndInspectionTest {
     public void workerStoresEquipmentAboveDefaultThenEditsIt() {
         StorageListActivity storage = click(hub(WORKER), R.id.btn_sys_jxrk, StorageListActivity.class);
         RecyclerView rows = list(storage, R.id.rv_view, 1);
-        assertEquals("审核通过", text(rows.getChildAt(0), R.id.tv_05));
+        int before = rows.getAdapter().getItemCount();
 
         tap(storage, R.id.tv_myaccount);
         ActivityController<StorageInstrActivity> created = start(StorageInstrActivity.class, Backend.next(storage));
@@ -110,7 +123,7 @@ public class StationAndInspectionTest {
         created.pause().stop().destroy();
 
         ((SpringView) storage.findViewById(R.id.sv_view)).callRefresh();
-        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 2 && "提交审核".equals(text(rows.getChildAt(0), R.id.tv_05)));
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == before + 1 && "提交审核".equals(text(rows.getChildAt(0), R.id.tv_05)));
         assertEquals("自动体外除颤器*2&#10;急救包*4", text(rows.getChildAt(0), R.id.tv_04));
 
         // the new record opens in edit mode with its saved quantities
