@@ -10,6 +10,7 @@ import biz.minomex.emergency.stub.StubServer;
 
 import java.util.concurrent.Callable;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -20,7 +21,14 @@ public final class Backend {
     private Backend() {
     }
 
+    private static Object application;
+
+    /** Each test (a new application) gets the stand-in afresh, seeded again. */
     public static synchronized int start() {
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            StubServer.stop();
+        }
         int port = StubServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import biz.minomex.emergency.R;
 import biz.minomex.emergency.activity.modifynow.ListenerEvent;
 import biz.minomex.emergency.base.mvp.MVPBaseFragment;
+import biz.minomex.emergency.util.thread.ThreadPoolUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -109,4 +110,10 @@ public class CellPhoneFragment extends MVPBaseFragment<CellPhoneContract.View, C
         EventBus.getDefault().post(new ListenerEvent(3,0,error));
     }
 
+    @Override
+    public void onDestroyView() {
+        // the code countdown must not outlive the views it updates
+        ThreadPoolUtil.handler.removeMessages(0);
+        super.onDestroyView();
+    }
 }
