@@ -58,6 +58,8 @@ final class Api {
 
     static final class Member {
         String userId, rid, assist;
+        /** When the member took the help request. */
+        long time = System.currentTimeMillis();
         /** 1 on the way / assisting, 2 done, 4 left ("有事退出"). */
         String status = "1";
         boolean seen;
@@ -127,6 +129,7 @@ final class Api {
         routes.put("lock/info", this::lockInfo);
         routes.put("site/info", this::siteInfo);
         // endpoints of the other areas
+        ApiMall.register(this);
     }
 
     /**
@@ -136,7 +139,11 @@ final class Api {
     synchronized Object call(String method, String path, Map<String, String> p) {
         p.values().removeIf("null"::equals);
         if (path.startsWith("/stub/")) return stub(path.substring(6), p);
-        Function<Map<String, String>, Object> route = routes.get(path.startsWith("/ifs/") ? path.substring(5) : path.substring(1));
+        String key = path.startsWith("/ifs/") ? path.substring(5) : path.substring(1);
+        Function<Map<String, String>, Object> route = routes.get(key);
+        // a route named "a/b/*" takes any last segment, handed to it as parameter "*"
+        if (route == null && key.lastIndexOf('/') > 0 && (route = routes.get(key.substring(0, key.lastIndexOf('/') + 1) + "*")) != null)
+            p.put("*", key.substring(key.lastIndexOf('/') + 1));
         if (route != null) return route.apply(p);
         String[] lock = path.split("/");
         if (lock.length == 5 && lock[1].equals("lock") && lock[2].equals("open")) return unlock(lock[3], lock[4], p);
