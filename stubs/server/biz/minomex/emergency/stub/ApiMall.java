@@ -32,6 +32,8 @@ final class ApiMall {
     private final Map<String, Map<String, String>> commodities = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> orders = new LinkedHashMap<>();
     private final List<Map<String, String>> points = new ArrayList<>();
+    /** Goods id -> image, brand, specifications and instructions of that station equipment. */
+    private final Map<String, Map<String, String>> equip = new LinkedHashMap<>();
     /** User id -> the time (ms) they became a volunteer. */
     private final Map<String, String> joined = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -85,9 +87,11 @@ final class ApiMall {
         });
         r.put("seekHelp/goods", p -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, String> g : api.goods)
-                out.add(m("supplierId", g.get("number"), "img", s(g, "img"), "name", g.get("name"),
-                        "specifications", s(g, "specifications"), "brand", s(g, "brand"), "describe", s(g, "describe")));
+            for (Map<String, String> g : api.goods) {
+                Map<String, String> e = a.equip.getOrDefault(g.get("id"), new LinkedHashMap<>());
+                out.add(m("supplierId", g.get("number"), "img", s(e, "img"), "name", g.get("name"),
+                        "specifications", s(e, "specifications"), "brand", s(e, "brand"), "describe", s(e, "describe")));
+            }
             return ok(out);
         });
         r.put("good/seekHelp/introduce", p -> {
@@ -249,7 +253,7 @@ final class ApiMall {
         return first;
     }
 
-    /** Reads this file's own kinds of seed records: commodity, points, joined. */
+    /** Reads this file's own kinds of seed records: commodity, points, equip, joined. */
     private void loadSeed() {
         InputStreamReader in = new InputStreamReader(Api.class.getResourceAsStream("seed.txt"), StandardCharsets.UTF_8);
         try (BufferedReader reader = new BufferedReader(in)) {
@@ -259,6 +263,7 @@ final class ApiMall {
                 for (int i = 1; i < parts.length; i++) rec.put(parts[i].substring(0, parts[i].indexOf('=')), parts[i].substring(parts[i].indexOf('=') + 1));
                 if (parts[0].equals("commodity")) commodities.put(rec.get("id"), rec);
                 else if (parts[0].equals("points")) points.add(rec);
+                else if (parts[0].equals("equip")) equip.put(rec.get("id"), rec);
                 else if (parts[0].equals("joined")) joined.put(rec.get("user"), rec.get("time"));
             }
         } catch (IOException e) {

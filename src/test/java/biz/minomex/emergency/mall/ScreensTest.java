@@ -84,6 +84,7 @@ public class ScreensTest {
         Activity detail = click(goods, first.findViewById(R.id.ll_item));
         assertTrue(detail instanceof ProductDetailsActivity);
         assertEquals("数量：2", text(detail, R.id.tv02));
+        assertEquals("品牌：迈瑞", text(detail, R.id.tv04));
     }
 
     @Test
