@@ -58,6 +58,8 @@ final class Api {
 
     static final class Member {
         String userId, rid, assist;
+        /** When the member took the help request. */
+        long time = System.currentTimeMillis();
         /** 1 on the way / assisting, 2 done, 4 left ("有事退出"). */
         String status = "1";
         boolean seen;
@@ -131,6 +133,7 @@ final class Api {
         ApiAccount.register(this);
         ApiMapTools.register(this);
         ApiWorkOrder.register(this);
+        ApiMall.register(this);
     }
 
     /**
