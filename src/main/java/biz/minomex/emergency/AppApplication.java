@@ -191,7 +191,8 @@ public class AppApplication extends App implements OfflineStatusDialog.IntentLog
     public void getIntentLogin() {
         // All activities are finished first so the login screen is left alone.
         AppManager.finishAllActivity();
-        startActivity(new Intent(this, LoginActivity.class));
+        // started from the application, outside any task
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

@@ -128,7 +128,8 @@ public class WorkOrderTest {
         int files = StubServer.state().split("upload/").length;
         shadowOf(repair).receiveResult(crop, Activity.RESULT_OK, new Intent());
         Backend.idleUntil(() -> StubServer.state().split("upload/").length > files);
-        Backend.idleUntil(() -> true);
+        // the grid shows the uploaded photo once the answer is back
+        Backend.idleUntil(() -> !org.robolectric.shadows.ShadowLog.getLogsForTag("MechaStorageAdapter").isEmpty());
 
         ((EditText) repair.findViewById(R.id.et_content)).setText("已补充急救包");
         repair.findViewById(R.id.btn_login).performClick();

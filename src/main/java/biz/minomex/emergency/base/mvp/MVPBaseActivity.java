@@ -17,7 +17,6 @@ import biz.minomex.emergency.util.NetworkUtils;
 import java.lang.reflect.ParameterizedType;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the MVP screens: layout, bindings, presenter, then setInit, initActivityView and initActivityOperate.
@@ -26,7 +25,6 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         implements BaseView, View.OnClickListener {
     public T mPresenter;
     protected TextView toolbarTitle;
-    private Unbinder unbinder;
     private ProgressDialog loadingDialog;
     private boolean pushed;
 
@@ -36,7 +34,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         super.onCreate(savedInstanceState);
         AppManager.addActivity(this);
         setContentView(getLayoutResId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mPresenter = getInstance(this, 1);
         if (mPresenter != null) {
             mPresenter.attachView((V) this);
@@ -135,12 +133,10 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
 
     @Override
     protected void onDestroy() {
+        // the bindings stay: screens use their views after super, and late answers still reach them
         dismissLoadingDialog();
         if (mPresenter != null) {
             mPresenter.detachView();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
         if (pushed) {
             AppApplication.getInstance().popActivity(this);

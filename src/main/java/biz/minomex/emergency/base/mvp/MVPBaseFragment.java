@@ -17,7 +17,6 @@ import biz.minomex.emergency.util.NetworkUtils;
 import java.lang.reflect.ParameterizedType;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the MVP fragments: layout, bindings, presenter, then onFragmentViewCreated and initFragmentOperate.
@@ -26,7 +25,6 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         implements BaseView {
     public T mPresenter;
     protected Context context;
-    private Unbinder unbinder;
     private ProgressDialog loadingDialog;
 
     @Override
@@ -41,7 +39,7 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayout(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         try {
             mPresenter = ((Class<T>) ((ParameterizedType) getClass().getGenericSuperclass())
                     .getActualTypeArguments()[1]).newInstance();
@@ -123,12 +121,10 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
 
     @Override
     public void onDestroyView() {
+        // the bindings stay: screens use their views after super, and late answers still reach them
         dismissLoadingDialog();
         if (mPresenter != null) {
             mPresenter.detachView();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
         super.onDestroyView();
     }
