@@ -1,0 +1,195 @@
+package biz.minomex.emergency.volunteer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+
+import biz.minomex.emergency.Backend;
+import biz.minomex.emergency.R;
+import biz.minomex.emergency.Session;
+import biz.minomex.emergency.activity.login.LoginActivity;
+import biz.minomex.emergency.activity.main.MainActivity;
+import biz.minomex.emergency.fragment.volunteer.btm.askshelp.AsksHelpFragment;
+import biz.minomex.emergency.fragment.volunteer.btm.endorder.EndOrderFragment;
+import biz.minomex.emergency.fragment.volunteer.btm.sliunlock.SliUnlockFragment;
+import biz.minomex.emergency.fragment.volunteer.top.volassistance.VolAssistanceFragment;
+import biz.minomex.emergency.stub.StubServer;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.google.gson.JsonObject;
+import com.igexin.sdk.PushManager;
+import com.tencent.imsdk.TIMManager;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VolunteerTest {
+
+    private MainActivity main;
+
+    @Before
+    public void freshBackend() {
+        StubServer.stop();
+    }
+
+    private Fragment at(int container) {
+        return main.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    private static JsonObject state() {
+        return new JsonParser().parse(StubServer.state()).getAsJsonObject();
+    }
+
+    private static String online(String userId) {
+        return state().getAsJsonObject("users").getAsJsonObject(userId).get("online").getAsString();
+    }
+
+    /** Drags the slider's knob from one end to the other. */
+    private static void slide(View slider, boolean right) {
+        float from = right ? 1 : slider.getWidth() - 1, to = right ? slider.getWidth() - 1 : 1;
+        long t = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 5, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, to, 5, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, 5, 0));
+    }
+
+    /** A seeker's help request at the seeker's place, as made from the seeker's phone; returns its id. */
+    private static String seekHelp() {
+        String reply = StubServer.call("/ifs/seekHelp/add", "mobileId", "10001", "type", "1", "other", "0",
+                "chatroom", "五山路3号", "latitude", "23.1657650000", "longitude", "113.3483370000");
+        return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private static int notices(String userId) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : state().getAsJsonArray("notices"))
+            if (userId.equals(e.getAsJsonObject().get("userId").getAsString())) n++;
+        return n;
+    }
+
+    private static void clickInDialog(int id) {
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    /** The volunteer takes a seeker's fresh request and is on the way; returns the request's id. */
+    private String goToRescue() {
+        volunteerOnMain();
+        String helpId = seekHelp();
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof AsksHelpFragment));
+        at(R.id.fl_main_btm).getView().findViewById(R.id.btn_home_order_help).performClick();
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_top) instanceof VolAssistanceFragment));
+        return helpId;
+    }
+
+    private void volunteerOnMain() {
+        main = Session.main(Session.VOLUNTEER).get();
+        Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof SliUnlockFragment);
+    }
+
+    @Test
+    public void sliderTakesVolunteerOfflineAndBack() {
+        volunteerOnMain();
+        View slider = at(R.id.fl_main_btm).getView().findViewById(R.id.su_layout_sliding);
+        slide(slider, true);
+        assertTrue(Backend.idleUntil(() -> "0".equals(online("10002"))));
+        slide(slider, false);
+        assertTrue(Backend.idleUntil(() -> "1".equals(online("10002"))));
+        String lat = state().getAsJsonObject("users").getAsJsonObject("10002").get("latitude").getAsString();
+        System.out.println("LAT " + lat);
+    }
+
+    @Test
+    public void volunteerDeclinesRequest() {
+        volunteerOnMain();
+        seekHelp();
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof AsksHelpFragment));
+        at(R.id.fl_main_btm).getView().findViewById(R.id.btn_home_order_unable).performClick();
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof SliUnlockFragment));
+        assertEquals(0, notices("10002"));
+    }
+
+    @Test
+    public void onTheWayShowsDistanceAndRoute() {
+        goToRescue();
+        View panel = at(R.id.fl_main_top).getView();
+        TextView distance = panel.findViewById(R.id.tv_home_goto_distance);
+        assertTrue(Backend.idleUntil(() -> distance.getText().toString().endsWith("米")));
+        AMap map = ((MapView) main.findViewById(R.id.mp_main)).getMap();
+        assertTrue(Backend.idleUntil(() -> !map.getPolylines().isEmpty()));
+    }
+
+    @Test
+    public void volunteerWithdraws() {
+        String helpId = goToRescue();
+        main.findViewById(R.id.rl_cancel_order).performClick();
+        clickInDialog(R.id.tv_dialog_call);
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof EndOrderFragment));
+        assertEquals("4", state().getAsJsonObject("helps").getAsJsonObject(helpId).getAsJsonObject("members")
+                .getAsJsonObject("10002").get("status").getAsString());
+    }
+
+    @Test
+    public void volunteerEndsRescue() {
+        String helpId = goToRescue();
+        main.findViewById(R.id.btn_home_the_end).performClick();
+        clickInDialog(R.id.tv_dialog_call);
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof EndOrderFragment));
+        assertEquals("3", state().getAsJsonObject("helps").getAsJsonObject(helpId).get("status").getAsString());
+    }
+
+    @Test
+    public void pushReachesMainScreen() {
+        volunteerOnMain();
+        PushManager.getInstance().deliverPayload(main, "{\"status\":10,\"str\":\"陈刚已接单，正往求助者的位置奔跑...\",\"id\":\"1\"}");
+        assertTrue(Backend.idleUntil(() -> ShadowToast.getLatestToast() != null));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg);
+        assertEquals("陈刚已接单，正往求助者的位置奔跑...", toast.getText().toString());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertTrue(((TextView) main.findViewById(R.id.tv_timer)).getText().toString().contains("05:00"));
+    }
+
+    @Test
+    public void forcedOfflineLeadsToLogin() {
+        volunteerOnMain();
+        TIMManager.forceOffline();
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_call) != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_dialog_call).performClick();
+        assertTrue(main.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void requestReachesVolunteerWhoGoes() {
+        volunteerOnMain();
+        String helpId = seekHelp();
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof AsksHelpFragment));
+        at(R.id.fl_main_btm).getView().findViewById(R.id.btn_home_order_help).performClick();
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_top) instanceof VolAssistanceFragment));
+        JsonObject help = state().getAsJsonObject("helps").getAsJsonObject(helpId);
+        assertEquals("2", help.get("status").getAsString());
+        assertTrue(help.getAsJsonObject("members").has("10002"));
+    }
+}
