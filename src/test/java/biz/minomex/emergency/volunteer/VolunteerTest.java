@@ -31,11 +31,14 @@ import com.igexin.sdk.PushManager;
 import com.tencent.imsdk.TIMManager;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
@@ -43,11 +46,27 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VolunteerTest {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
 
     @Before
     public void freshBackend() {
         StubServer.stop();
+    }
+
+    /**
+     * Stops the screen's polling timers, which would otherwise go on into the next test. MainActivity.onDestroy
+     * throws after its fragments are gone (the base unbinds mMapView first), so its last two steps are done here.
+     */
+    @After
+    public void closeScreen() {
+        if (screen == null) return;
+        try {
+            screen.pause().stop().destroy();
+        } catch (NullPointerException e) {
+            main.getPresenter().stopTimer();
+            EventBus.getDefault().unregister(main);
+        }
     }
 
     private Fragment at(int container) {
@@ -78,30 +97,52 @@ public class VolunteerTest {
         return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
     }
 
-    private static int notices(String userId) {
+    /** The volunteers the map shows (seekHelp/Location type 2), as JSON text. */
+    private static String volunteersOnMap() {
+        return StubServer.call("/ifs/seekHelp/Location", "type", "2");
+    }
+
+    /** The user's notices on the server, of the given status or (null) of any. */
+    private static int notices(String userId, String status) {
         int n = 0;
-        for (com.google.gson.JsonElement e : state().getAsJsonArray("notices"))
-            if (userId.equals(e.getAsJsonObject().get("userId").getAsString())) n++;
+        for (com.google.gson.JsonElement e : state().getAsJsonArray("notices")) {
+            JsonObject o = e.getAsJsonObject();
+            if (userId.equals(o.get("userId").getAsString()) && (status == null || status.equals(o.get("status").getAsString()))) n++;
+        }
         return n;
     }
 
+    /** Taps the view in the newest dialog on screen that has it. */
     private static void clickInDialog(int id) {
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        Dialog[] found = new Dialog[1];
+        assertTrue(Backend.idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        }));
+        found[0].findViewById(id).performClick();
     }
 
     /** The volunteer takes a seeker's fresh request and is on the way; returns the request's id. */
     private String goToRescue() {
         volunteerOnMain();
         String helpId = seekHelp();
-        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof AsksHelpFragment));
+        requestShown();
         at(R.id.fl_main_btm).getView().findViewById(R.id.btn_home_order_help).performClick();
         assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_top) instanceof VolAssistanceFragment));
         return helpId;
     }
 
+    /** Waits for the request panel, then for a pause between two of its 5 s polls (see the report on unbound views). */
+    private void requestShown() {
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof AsksHelpFragment));
+        long quiet = System.currentTimeMillis() + 2000;
+        Backend.idleUntil(() -> System.currentTimeMillis() > quiet);
+    }
+
     private void volunteerOnMain() {
-        main = Session.main(Session.VOLUNTEER).get();
+        screen = Session.main(Session.VOLUNTEER);
+        main = screen.get();
         Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof SliUnlockFragment);
     }
 
@@ -110,21 +151,19 @@ public class VolunteerTest {
         volunteerOnMain();
         View slider = at(R.id.fl_main_btm).getView().findViewById(R.id.su_layout_sliding);
         slide(slider, true);
-        assertTrue(Backend.idleUntil(() -> "0".equals(online("10002"))));
+        assertTrue(Backend.idleUntil(() -> !volunteersOnMap().contains("\"10002\"")));
         slide(slider, false);
-        assertTrue(Backend.idleUntil(() -> "1".equals(online("10002"))));
-        String lat = state().getAsJsonObject("users").getAsJsonObject("10002").get("latitude").getAsString();
-        System.out.println("LAT " + lat);
+        assertTrue(Backend.idleUntil(() -> volunteersOnMap().contains("\"id\":\"10002\",\"name\":\"王芳\",\"latitude\":\"23.129163\"")));
     }
 
     @Test
     public void volunteerDeclinesRequest() {
         volunteerOnMain();
         seekHelp();
-        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof AsksHelpFragment));
+        requestShown();
         at(R.id.fl_main_btm).getView().findViewById(R.id.btn_home_order_unable).performClick();
         assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof SliUnlockFragment));
-        assertEquals(0, notices("10002"));
+        assertEquals(0, notices("10002", null));
     }
 
     @Test
@@ -135,6 +174,41 @@ public class VolunteerTest {
         assertTrue(Backend.idleUntil(() -> distance.getText().toString().endsWith("米")));
         AMap map = ((MapView) main.findViewById(R.id.mp_main)).getMap();
         assertTrue(Backend.idleUntil(() -> !map.getPolylines().isEmpty()));
+    }
+
+    @Test
+    public void volunteerAgreesRescueHasEnded() {
+        String helpId = goToRescue();
+        StubServer.call("/ifs/seekHelp/response", "heipId", helpId, "assist", "", "userId", "10003");
+        StubServer.call("/ifs/seekHelp/confirm", "helpId", helpId, "userId", "10003");
+        clickInDialog(R.id.tv_dialog_call);
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof EndOrderFragment));
+        assertEquals("3", state().getAsJsonObject("helps").getAsJsonObject(helpId).get("status").getAsString());
+    }
+
+    @Test
+    public void reinforcementCalledAnsweredAndCancelled() {
+        String helpId = goToRescue();
+        main.findViewById(R.id.img_the_end_reinforce).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tab_the_end).getVisibility());
+        Backend.idleUntil(() -> true);
+        main.findViewById(R.id.img_the_end_reinforce_2).performClick();
+        TextView timer = main.findViewById(R.id.tv_timer);
+        assertTrue(Backend.idleUntil(() -> timer.getVisibility() == View.VISIBLE && timer.getText().toString().contains("04:5")));
+        JsonObject assists = state().getAsJsonObject("helps").getAsJsonObject(helpId).getAsJsonObject("assists");
+        String assistId = assists.keySet().iterator().next();
+        assertEquals(2, assists.getAsJsonObject(assistId).get("num").getAsInt());
+        assertEquals(1, notices("10003", "9"));
+
+        StubServer.call("/ifs/seekHelp/response", "heipId", helpId, "assist", assistId, "userId", "10003");
+        TextView rein = at(R.id.fl_main_top).getView().findViewById(R.id.tv_home_goto_rein);
+        assertTrue(Backend.idleUntil(() -> rein.getText().toString().equals("志愿者-**刚已接受您的增援请求,正前来增援")));
+
+        main.findViewById(R.id.img_the_end_reinforce).performClick();
+        clickInDialog(R.id.tv_dialog_call);
+        assertTrue(Backend.idleUntil(() -> state().getAsJsonObject("helps").getAsJsonObject(helpId).getAsJsonObject("assists")
+                .getAsJsonObject(assistId).get("status").getAsInt() == 2));
+        assertEquals("增援", ((TextView) main.findViewById(R.id.img_the_end_reinforce)).getText().toString());
     }
 
     @Test
@@ -183,11 +257,7 @@ public class VolunteerTest {
 
     @Test
     public void requestReachesVolunteerWhoGoes() {
-        volunteerOnMain();
-        String helpId = seekHelp();
-        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof AsksHelpFragment));
-        at(R.id.fl_main_btm).getView().findViewById(R.id.btn_home_order_help).performClick();
-        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_top) instanceof VolAssistanceFragment));
+        String helpId = goToRescue();
         JsonObject help = state().getAsJsonObject("helps").getAsJsonObject(helpId);
         assertEquals("2", help.get("status").getAsString());
         assertTrue(help.getAsJsonObject("members").has("10002"));
