@@ -31,7 +31,6 @@ import com.igexin.sdk.PushManager;
 import com.tencent.imsdk.TIMManager;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,12 +59,8 @@ public class VolunteerTest {
      */
     @After
     public void closeScreen() {
-        if (screen == null) return;
-        try {
+        if (screen != null) {
             screen.pause().stop().destroy();
-        } catch (NullPointerException e) {
-            main.getPresenter().stopTimer();
-            EventBus.getDefault().unregister(main);
         }
     }
 
