@@ -28,22 +28,35 @@ public final class Backend {
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
             StubServer.stop();
+            // screens of earlier tests are never destroyed: forget their subscriptions and activity stacks
+            reset(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+            reset(AppApplication.class, "pushPopup", null);
+            reset(biz.minomex.emergency.util.AppManager.class, "activityStack", null);
         }
         int port = StubServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
-        try {
-            // ButterKnife's click debounce is a static flag re-enabled by a posted task that a new test's looper drops
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // ButterKnife's click debounce is a static flag re-enabled by a posted task that a new test's looper drops
+        reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         if (Boolean.getBoolean("app.log")) {
             ShadowLog.stream = System.out;
         }
         return port;
+    }
+
+    /** Sets a static field, or empties it when it is a final collection. */
+    private static void reset(Class<?> type, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            if (java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                ((java.util.Collection<?>) f.get(null)).clear();
+            } else {
+                f.set(null, value);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The next screen the activity started, passing over the system's permission request. */
