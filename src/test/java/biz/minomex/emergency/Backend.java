@@ -27,6 +27,7 @@ public final class Backend {
     public static synchronized int start() {
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
+            Session.closeScreens();
             StubServer.stop();
             // screens of earlier tests are never destroyed: forget their subscriptions and activity stacks
             reset(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);

@@ -11,6 +11,9 @@ import biz.minomex.emergency.activity.main.MainActivity;
 import biz.minomex.emergency.activity.splash.SplashActivity;
 import biz.minomex.emergency.stub.StubServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -21,7 +24,22 @@ public final class Session {
     public static final String SEEKER = "13800000001";
     public static final String VOLUNTEER = "13800000002";
 
+    /** Main screens opened by tests; their polling timers run on until the screen is destroyed. */
+    private static final List<ActivityController<MainActivity>> OPEN = new ArrayList<>();
+
     private Session() {
+    }
+
+    /** Destroys the main screens a finished test left open, so their polls stop. */
+    static void closeScreens() {
+        for (ActivityController<MainActivity> main : OPEN) {
+            try {
+                main.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // destroyed by the test itself
+            }
+        }
+        OPEN.clear();
     }
 
     /** The code screen for this phone, reached from the app's start (a new user goes from the splash to the login screen). */
@@ -54,6 +72,7 @@ public final class Session {
     /** The main screen after a real login, with the first answers of the backend applied. */
     public static ActivityController<MainActivity> main(String phone) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, login(phone)).setup();
+        OPEN.add(main);
         Backend.idleUntil(() -> true);
         return main;
     }

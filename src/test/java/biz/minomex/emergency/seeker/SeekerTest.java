@@ -33,7 +33,6 @@ import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SeekerTest {
     private MainActivity main;
     private String helpId;
-
-    @Before
-    public void freshRescueState() {
-        Backend.start();
-        JsonObject open = openHelp();
-        if (open != null) StubServer.call("/ifs/seekHelp/eend", "helpId", open.get("id").getAsString());
-        // volunteer 10002 online and on no other rescue, whatever earlier tests left
-        String rid = data(StubServer.call("/ifs/seekHelp/rescue", "userId", "10002")).get("rid").getAsString();
-        if (!rid.isEmpty()) StubServer.call("/ifs/seekHelp/responseEnd", "RescueId", rid, "type", "3", "userId", "10002");
-        StubServer.call("/ifs/seekHelp/synchro", "userId", "10002");
-    }
 
     @Test
     public void callForHelpWaitsUntilAVolunteerAccepts() {
