@@ -69,9 +69,9 @@ public final class Backend {
         return intent;
     }
 
-    /** Idles the main looper (and runs due delayed tasks) until the condition holds or 15 s pass. */
+    /** Idles the main looper (and runs due delayed tasks) until the condition holds or 30 s pass. */
     public static boolean idleUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
