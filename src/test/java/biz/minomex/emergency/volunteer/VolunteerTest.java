@@ -125,6 +125,12 @@ public class VolunteerTest {
         requestShown();
         at(R.id.fl_main_btm).getView().findViewById(R.id.btn_home_order_help).performClick();
         assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_top) instanceof VolAssistanceFragment));
+        // the panel's first status poll (1 s after it opens) gives the screen its rescue id, which withdrawing sends
+        assertTrue(Backend.idleUntil(() -> {
+            java.lang.reflect.Field rid = MainActivity.class.getDeclaredField("vRId");
+            rid.setAccessible(true);
+            return !"".equals(rid.get(main));
+        }));
         return helpId;
     }
 
