@@ -223,6 +223,9 @@ public class StationAndInspectionTest {
         int files = StubServer.state().split("upload/").length;
         shadowOf(plan).receiveResult(crop, Activity.RESULT_OK, new Intent());
         Backend.idleUntil(() -> StubServer.state().split("upload/").length > files);
+        // the form keeps the photo's path once the answer is back
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("InspectionPlanPresenter").stream()
+                .anyMatch(log -> log.msg.contains("\"data\":\"upload/")));
 
         // back: kept as a draft
         tap(plan, R.id.img_back);
