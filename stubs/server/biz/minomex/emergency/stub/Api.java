@@ -498,8 +498,8 @@ final class Api {
         List<String> active = new ArrayList<>(), left = new ArrayList<>();
         for (Member mb : h.members.values()) {
             Map<String, String> u = users.get(mb.userId);
-            if ("1".equals(mb.status)) {
-                active.add(mb.userId);
+            if ("1".equals(mb.status)) active.add(mb.userId);
+            if ("1".equals(mb.status) || "2".equals(mb.status)) {
                 sh.put(mb.userId, m("phone", u.get("phone"), "name", display(u), "status", mb.status,
                         "latitude", nz(u.get("latitude")), "longitude", nz(u.get("longitude")), "assist", s(mb.assist)));
             } else if ("4".equals(mb.status)) left.add(mb.userId);

@@ -94,6 +94,7 @@ public class ProfileTest {
         Backend.idleUntil(() -> "未实名".equals(Tool.getValue(main, "isAppoval")));
         String id = AppApplication.USERID;
         PersonInforActivity info = profile(main);
+        assertFalse(info.findViewById(R.id.et_info_career).isShown() || info.findViewById(R.id.tv_app_add_01).isShown());
         Accounts.type(info, R.id.tv_info_name, "孙丽");
         info.findViewById(R.id.ll_info_sex).performClick();
         Backend.idleUntil(() -> info.findViewById(R.id.tv_nan) != null);

@@ -97,6 +97,11 @@ public class EmergCommTest {
         int expected = social + 1;
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == expected);
         assertEquals(expected, list.getAdapter().getItemCount());
+        staff.findViewById(R.id.btn_comm_staff_01).performClick();
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 21);
+        ((SpringView) staff.findViewById(R.id.sp_unlock)).callLoadmore();
+        int everyone = Math.min(all, 40) + 1;
+        assertTrue(Backend.idleUntil(() -> list.getAdapter().getItemCount() == everyone));
     }
 
     @Test

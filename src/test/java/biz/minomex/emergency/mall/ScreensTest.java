@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import biz.minomex.emergency.activity.text.TestActivity;
 import biz.minomex.emergency.stub.StubServer;
 
 import com.google.gson.JsonElement;
+import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -119,6 +121,7 @@ public class ScreensTest {
     @Test
     public void statisticsScreensShowCounts() throws Exception {
         Activity main = Session.main("13800000004").get();
+        for (int i = 0; i < 21; i++) finishedHelp("10001");
         finishedHelp("10004");
         Activity stati = click(main, R.id.ll_info_shuju);
         int uses = 0;
@@ -128,6 +131,10 @@ public class ScreensTest {
         assertEquals(String.valueOf(uses), ((TextView) row(usage, R.id.rv_unlock, 0).findViewById(R.id.tv_usage_rate)).getText().toString());
         Activity times = click(stati, R.id.btn_data_stati_02);
         assertEquals("13800000004", ((TextView) row(times, R.id.rv_unlock, 1).findViewById(R.id.tv_item_restime_01)).getText().toString());
+        RecyclerView timeList = times.findViewById(R.id.rv_unlock);
+        int firstPage = timeList.getAdapter().getItemCount();
+        ((SpringView) times.findViewById(R.id.sp_unlock)).callLoadmore();
+        assertTrue(Backend.idleUntil(() -> timeList.getAdapter().getItemCount() > firstPage));
         int rylx = 0;
         for (JsonElement day : call("/count/user").getAsJsonArray("data"))
             rylx += day.getAsJsonObject().get("rylx").getAsInt();

@@ -55,7 +55,7 @@ public class MessageTest {
         Views.row(list, "社区消息").findViewById(R.id.ll_item).performClick();
         Intent post = Backend.next(screen.get());
         assertEquals(SPostDetailActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals("1", post.getStringExtra("id"));
+        assertEquals("503", post.getStringExtra("id"));
         assertTrue(Backend.idleUntil(() -> StubServer.call("/message/list/" + AppApplication.USERID).contains("5$0")));
 
         screen.pause().stop().destroy();

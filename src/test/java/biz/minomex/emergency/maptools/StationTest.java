@@ -45,6 +45,7 @@ public class StationTest {
         }
         Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) instanceof StaInfoFragment);
         assertEquals("天河区天河路299号", ((TextView) main.findViewById(R.id.tv_sta_add)).getText().toString());
+        assertTrue(main.findViewById(R.id.tv_sta_name).isShown() && main.findViewById(R.id.tv_sta_add).isShown());
 
         main.findViewById(R.id.tv_zhiyuanzhe).performClick();
         Intent volunteers = Backend.next(main);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UnlockRecordTest {
 
-    /** J25: a station's unlock records under day headers; a pull refreshes with a new unlock, load-more keeps the last page. */
+    /** J25: a station's unlock records under day headers; a pull refreshes with a new unlock, load-more adds the next page. */
     @Test
     public void recordsByDayRefreshAndLoadMore() {
         Backend.start();
@@ -35,9 +35,13 @@ public class UnlockRecordTest {
         spring.callRefresh();
         // today's header and row come first
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 5);
-        RecyclerView.Adapter refreshed = list.getAdapter();
+        // 28 records: page 0 holds 20 of today's, page 1 the other 6 of today's and the seeded two
+        for (int i = 0; i < 25; i++)
+            StubServer.call("/lock/open/1/GZ0001", "mobile", "10003", "goodId", "g-0001", "type", "1");
+        spring.callRefresh();
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 21);
         spring.callLoadmore();
-        Backend.idleUntil(() -> list.getAdapter() != refreshed);
-        assertEquals(5, list.getAdapter().getItemCount());
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 30);
+        assertEquals(30, list.getAdapter().getItemCount());
     }
 }

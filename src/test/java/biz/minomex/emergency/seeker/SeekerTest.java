@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The help seeker's jobs: call for help, be rescued, cancel, evaluate (volunteer 10002 played through the stand-in). */
@@ -66,6 +67,10 @@ public class SeekerTest {
         TextView distance = main.findViewById(R.id.tv_home_wait_distance);
         assertTrue(Backend.idleUntil(() -> distance.getText().toString().endsWith("米") && marker("王芳") != null));
         assertTrue(Backend.idleUntil(() -> !map().getPolylines().isEmpty()));
+        // the next redraw pass plans the volunteer's route again; it replaces the first line
+        assertTrue(Backend.idleUntil(() -> ShadowLog.getLogsForTag("WalkOtherRouteUtils").size() > 1));
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals(1, map().getPolylines().size());
 
         main.findViewById(R.id.rl_telphone).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -102,8 +107,11 @@ public class SeekerTest {
     public void endedRescueAsksForCommentOfAtMost150Characters() {
         callForHelp();
         accept();
+        TextView distance = main.findViewById(R.id.tv_home_wait_distance);
+        assertTrue(Backend.idleUntil(() -> distance.getText().toString().endsWith("米")));
         StubServer.call("/ifs/seekHelp/confirm", "helpId", helpId, "userId", "10002");
         assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof EvaluationFragment));
+        assertTrue(((TextView) main.findViewById(R.id.tv_end_name)).getText().toString().contains("王芳"));
         Dialog comment = ShadowDialog.getLatestDialog();
         EditText text = comment.findViewById(R.id.et_content);
         View submit = comment.findViewById(R.id.btn_troub_result);

@@ -215,6 +215,7 @@ public class VolunteerTest {
     @Test
     public void volunteerWithdraws() {
         String helpId = goToRescue();
+        assertTrue(main.findViewById(R.id.rl_cancel_order).isShown());
         main.findViewById(R.id.rl_cancel_order).performClick();
         clickInDialog(R.id.tv_dialog_call);
         assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof EndOrderFragment));

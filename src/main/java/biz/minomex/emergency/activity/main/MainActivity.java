@@ -3009,8 +3009,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     @Override
     public String getDisTanceNumBer(LatLonPoint latLonPointFrom, LatLonPoint latLonPointTo, boolean isTip) {
 
-        // The other-route planner is cleared before each plan, so on each redraw pass only the
-        // route planned last stays drawn.
+        // Before each plan the other-route planner's overlays, all but the last, leave the map;
+        // the planner keeps one line per target.
         getPresenter().cleanOverlays1(walkOtherRouteUtils.mDrivingRouteOverlays);
         String text = walkOtherRouteUtils.routePlan(latLonPointFrom, latLonPointTo, isTip, false);
         LogUtil.d(TAG, "text: disTance3 " + text);

@@ -47,6 +47,7 @@ public class UnlockRecordActivity extends MVPBaseActivity<UnlockRecordContract.V
      */
     private int number = 0;
     private List<UnlockBean.DataBean.ListBean> mBeans = new ArrayList<>();
+    private List<UnlockBean.DataBean.ListBean> mRows = new ArrayList<>();
     /**
      * Turns false once a page returns fewer than 20 records, so load-more stops advancing the
      * page.
@@ -80,17 +81,18 @@ public class UnlockRecordActivity extends MVPBaseActivity<UnlockRecordContract.V
 
     @Override
     public void showList(List<UnlockBean.DataBean.ListBean> list) {
-        // Each response replaces the whole list, so a load-more page shows only that page's
-        // records.
+        // The records keep pages 0 to number-1 and put the page received after them.
+        mRows.subList(Math.min(number * 20, mRows.size()), mRows.size()).clear();
+        mRows.addAll(list);
         mBeans.clear();
-        if (list.size() == 0) {
+        if (mRows.size() == 0) {
             mSpringView.setVisibility(View.GONE);
             llNone.setVisibility(View.VISIBLE);
             tvNone.setText("该站体暂无任何开锁记录~~");
             return;
         }
         // Insert a date header item before the first record of each day
-        for (UnlockBean.DataBean.ListBean bean : list) {
+        for (UnlockBean.DataBean.ListBean bean : mRows) {
             String createTime = bean.getCreateTime();
             // createTime is parsed as epoch milliseconds; a non-numeric value throws
             // NumberFormatException.

@@ -15,7 +15,9 @@ import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 //其他成员的步行查询，每个目标点保留一条结果
 public class WalkOtherRouteUtils {
@@ -24,6 +26,7 @@ public class WalkOtherRouteUtils {
     private String TAG = "WalkOtherRouteUtils";
     public List<WalkRouteOverlay> mDrivingRouteOverlays = new ArrayList<>();
     private List<WalkOtherBean> walkOtherList = new ArrayList<>();
+    private Map<String, WalkRouteOverlay> overlayByTarget = new HashMap<>();
 
     public WalkOtherRouteUtils(Context context, AMap amap) {
         this.mContext = context;
@@ -49,6 +52,11 @@ public class WalkOtherRouteUtils {
                 if (isDis) {
                     WalkRouteOverlay overlay = new WalkRouteOverlay(mContext, aMap, walkPath,
                             walkRouteResult.getStartPos(), walkRouteResult.getTargetPos(), isPlan);
+                    WalkRouteOverlay replaced = overlayByTarget.put(target.getLatitude() + "," + target.getLongitude(), overlay);
+                    if (replaced != null) {
+                        replaced.removeFromMap();
+                        mDrivingRouteOverlays.remove(replaced);
+                    }
                     mDrivingRouteOverlays.add(overlay);
                     overlay.addToMap();
                 }

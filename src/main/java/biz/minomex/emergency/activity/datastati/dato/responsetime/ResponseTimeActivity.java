@@ -72,13 +72,16 @@ public class ResponseTimeActivity extends MVPBaseActivity<ResponseTimeContract.V
     }
 
     private SimpleDateFormat df;
+    private List<ResponseTimeBean.DataBean> mRows = new ArrayList<>();
 
     @Override
     public void countUser(List<ResponseTimeBean.DataBean> dataBeans) {
 
-        mBeans.clear();//清空历史数据
+        mRows.subList(Math.min(number * 20, mRows.size()), mRows.size()).clear();//保留已加载的页
+        mRows.addAll(dataBeans);
+        mBeans.clear();
 
-        for (ResponseTimeBean.DataBean dataBean : dataBeans) {
+        for (ResponseTimeBean.DataBean dataBean : mRows) {
 
             String time = dataBean.getCreationTime();
             String format = df.format(new Date(Long.valueOf(time)));

@@ -194,6 +194,7 @@ public class CommStaffFragment extends MVPBaseFragment<CommStaffContract.View, C
     }
 
     private void getCommunity() {
+        if (page == 0) isfoRefresh = true;
         getPresenter().communityUserList(role,page);
     }
 
