@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import biz.minomex.emergency.AppApplication;
 import biz.minomex.emergency.Backend;
@@ -31,6 +33,11 @@ public class ApplicationTest {
         wizard.findViewById(R.id.btn_next_step).performClick();
         Backend.idleUntil(() -> wizard.findViewById(R.id.tv_app_01) != null && "吴静".equals(Accounts.text(wizard, R.id.tv_app_01)));
 
+        assertEquals("省市区", Accounts.text(wizard, R.id.tv_app_add_01) + Accounts.text(wizard, R.id.tv_app_add_02)
+                + Accounts.text(wizard, R.id.tv_app_add_03));
+        View submit = wizard.findViewById(R.id.btn_next_step);
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        assertTrue(Backend.idleUntil(() -> submit.getGlobalVisibleRect(new Rect())));
         wizard.findViewById(R.id.tv_app_add_02).performClick();
         Backend.idleUntil(() -> "请选择省".equals(Accounts.toast()));
         assertEquals("请选择省", Accounts.toast());
@@ -49,6 +56,7 @@ public class ApplicationTest {
         assertEquals("2", Accounts.user(id, "vapply"));
         assertEquals("440000_广东省,440100_广州市,440106_天河区", Accounts.user(id, "workcity"));
         assertEquals("司机", Accounts.user(id, "occupation"));
+        assertEquals("", Accounts.user(id, "housecity"));
 
         wizard.findViewById(R.id.btn_login).performClick();
         Intent home = Backend.next(wizard);

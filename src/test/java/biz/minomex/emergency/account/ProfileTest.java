@@ -120,6 +120,7 @@ public class ProfileTest {
         MainActivity main = Session.main("13800000003").get();
         PersonInforActivity info = profile(main);
         Accounts.type(info, R.id.et_info_career, "消防队长");
+        assertEquals("省", Accounts.text(info, R.id.tv_app_add_04));
         Accounts.pick(info, R.id.tv_app_add_01, 0);
         Accounts.pick(info, R.id.tv_app_add_02, 0);
         Accounts.pick(info, R.id.tv_app_add_03, 1);
@@ -143,6 +144,7 @@ public class ProfileTest {
         Backend.idleUntil(info::isFinishing);
         assertEquals("消防队长", Accounts.user("10003", "occupation"));
         assertEquals("440000_广东省,440100_广州市,440104_越秀区", Accounts.user("10003", "workcity"));
+        assertEquals("", Accounts.user("10003", "housecity"));
 
         PersonInforActivity again = profile(main);
         assertEquals("越秀区", Accounts.text(again, R.id.tv_app_add_03));

@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanCabinetTest {
 
     /** J24: scan a cabinet, choose "return", tick goods (none ticked is refused), the door opens; the torch toggles. */
@@ -60,6 +62,8 @@ public class ScanCabinetTest {
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != kind && ShadowDialog.getLatestDialog().isShowing());
         Dialog goods = ShadowDialog.getLatestDialog();
         RecyclerView list = goods.findViewById(R.id.rlv_dialog);
+        Backend.idleUntil(() -> list.getChildCount() == 2);
+        assertEquals(1, ((TextView) list.getChildAt(0).findViewById(R.id.checkBox)).getLineCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 2000);

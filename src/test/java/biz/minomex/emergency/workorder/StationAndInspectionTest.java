@@ -94,6 +94,7 @@ public class StationAndInspectionTest {
         tap(storage, R.id.tv_myaccount);
         ActivityController<StorageInstrActivity> created = start(StorageInstrActivity.class, Backend.next(storage));
         StorageInstrActivity form = created.get();
+        assertEquals("请选择站体", text(form.getWindow().getDecorView(), R.id.tv_report_01_name));
         tap(form, R.id.btn_submit);
         assertEquals("请选择站体", toast());
 
@@ -129,6 +130,7 @@ public class StationAndInspectionTest {
     public void mechaStorageRunsWhenStarted() {
         Activity main = Session.main(WORKER).get();
         MechaStorageActivity form = start(MechaStorageActivity.class, new Intent(main, MechaStorageActivity.class)).get();
+        assertEquals("请选择站体", text(form.getWindow().getDecorView(), R.id.tv_report_01_name));
         tap(form, R.id.btn_login);
         assertEquals("请选择站体", toast());
         tap(form, R.id.tv_report_01_name);
@@ -180,6 +182,7 @@ public class StationAndInspectionTest {
     /** Taps the sign-in button and goes on from the dialog: the map asks wos/extract for a draft. */
     static void signIn(InspectionMapActivity map) {
         Backend.idleUntil(() -> !text(map.getWindow().getDecorView(), R.id.tv_name).isEmpty());
+        assertEquals("签到", text(map.getWindow().getDecorView(), R.id.btn_signin));
         tap(map, R.id.btn_signin);
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sign_next).performClick();
