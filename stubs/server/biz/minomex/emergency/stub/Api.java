@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 /** State and endpoints. Every call runs under this object's lock. */
@@ -775,7 +776,8 @@ final class Api {
         return m("code", 101, "error", error);
     }
 
-    private void loadSeed() {
+    /** Hands each record of seed.txt to the reader: its kind (the first field) and its key=value fields. */
+    static void seed(BiConsumer<String, Map<String, String>> reader) {
         InputStreamReader in = new InputStreamReader(Api.class.getResourceAsStream("seed.txt"), StandardCharsets.UTF_8);
         try (BufferedReader r = new BufferedReader(in)) {
             for (String line; (line = r.readLine()) != null; ) {
@@ -784,24 +786,30 @@ final class Api {
                 Map<String, String> rec = new LinkedHashMap<>();
                 for (int i = 1; i < parts.length; i++) {
                     int eq = parts[i].indexOf('=');
-                    rec.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
+                    if (eq > 0) rec.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
                 }
-                if (parts[0].equals("user")) users.put(rec.get("id"), rec);
-                else if (parts[0].equals("station")) stations.add(rec);
-                else if (parts[0].equals("goods")) goods.add(rec);
-                else if (parts[0].equals("region")) regions.add(rec);
-                else if (parts[0].equals("cabinet")) cabinets.add(rec);
-                else if (parts[0].equals("unlock")) {
-                    rec.put("id", next());
-                    rec.put("mobileId", users.get(rec.get("mobileId")).get("phone"));
-                    unlocks.add(rec);
-                }
-                else if (parts[0].equals("dict"))
-                    dicts.computeIfAbsent(rec.get("group"), k -> new ArrayList<>())
-                            .add(m("code", rec.get("code"), "detail", rec.get("detail")));
+                reader.accept(parts[0], rec);
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private void loadSeed() {
+        seed((kind, rec) -> {
+            if (kind.equals("user")) users.put(rec.get("id"), rec);
+            else if (kind.equals("station")) stations.add(rec);
+            else if (kind.equals("goods")) goods.add(rec);
+            else if (kind.equals("region")) regions.add(rec);
+            else if (kind.equals("cabinet")) cabinets.add(rec);
+            else if (kind.equals("unlock")) {
+                rec.put("id", next());
+                rec.put("mobileId", users.get(rec.get("mobileId")).get("phone"));
+                unlocks.add(rec);
+            }
+            else if (kind.equals("dict"))
+                dicts.computeIfAbsent(rec.get("group"), k -> new ArrayList<>())
+                        .add(m("code", rec.get("code"), "detail", rec.get("detail")));
+        });
     }
 }

@@ -8,10 +8,6 @@ import static biz.minomex.emergency.stub.Api.page;
 import static biz.minomex.emergency.stub.Api.s;
 import static biz.minomex.emergency.stub.Api.toInt;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -28,20 +24,10 @@ final class ApiCommunity {
 
     private ApiCommunity(Api api) {
         this.api = api;
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(Api.class.getResourceAsStream("seed.txt"), StandardCharsets.UTF_8))) {
-            for (String line; (line = r.readLine()) != null; ) {
-                String[] parts = line.trim().split("\\|", -1);
-                if (!parts[0].equals("post") && !parts[0].equals("service")) continue;
-                Map<String, String> rec = new LinkedHashMap<>();
-                for (int i = 1; i < parts.length; i++) {
-                    int eq = parts[i].indexOf('=');
-                    rec.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
-                }
-                (parts[0].equals("post") ? posts : services).add(rec);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Api.seed((kind, rec) -> {
+            if (kind.equals("post")) posts.add(rec);
+            else if (kind.equals("service")) services.add(rec);
+        });
     }
 
     static void register(Api api) {

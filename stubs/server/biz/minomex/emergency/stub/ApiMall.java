@@ -9,9 +9,6 @@ import static biz.minomex.emergency.stub.Api.s;
 import static biz.minomex.emergency.stub.Api.toDouble;
 import static biz.minomex.emergency.stub.Api.toInt;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -255,19 +252,11 @@ final class ApiMall {
 
     /** Reads this file's own kinds of seed records: commodity, points, equip, joined. */
     private void loadSeed() {
-        InputStreamReader in = new InputStreamReader(Api.class.getResourceAsStream("seed.txt"), StandardCharsets.UTF_8);
-        try (BufferedReader reader = new BufferedReader(in)) {
-            for (String line; (line = reader.readLine()) != null; ) {
-                String[] parts = line.trim().split("\\|", -1);
-                Map<String, String> rec = new LinkedHashMap<>();
-                for (int i = 1; i < parts.length; i++) rec.put(parts[i].substring(0, parts[i].indexOf('=')), parts[i].substring(parts[i].indexOf('=') + 1));
-                if (parts[0].equals("commodity")) commodities.put(rec.get("id"), rec);
-                else if (parts[0].equals("points")) points.add(rec);
-                else if (parts[0].equals("equip")) equip.put(rec.get("id"), rec);
-                else if (parts[0].equals("joined")) joined.put(rec.get("user"), rec.get("time"));
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Api.seed((kind, rec) -> {
+            if (kind.equals("commodity")) commodities.put(rec.get("id"), rec);
+            else if (kind.equals("points")) points.add(rec);
+            else if (kind.equals("equip")) equip.put(rec.get("id"), rec);
+            else if (kind.equals("joined")) joined.put(rec.get("user"), rec.get("time"));
+        });
     }
 }

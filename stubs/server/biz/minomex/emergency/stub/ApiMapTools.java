@@ -6,13 +6,8 @@ import static biz.minomex.emergency.stub.Api.m;
 import static biz.minomex.emergency.stub.Api.ok;
 import static biz.minomex.emergency.stub.Api.s;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -105,22 +100,11 @@ final class ApiMapTools {
     }
 
     private void load() {
-        InputStreamReader in = new InputStreamReader(Api.class.getResourceAsStream("seed.txt"), StandardCharsets.UTF_8);
-        try (BufferedReader r = new BufferedReader(in)) {
-            for (String line; (line = r.readLine()) != null; ) {
-                String[] parts = line.trim().split("\\|", -1);
-                Map<String, String> rec = new LinkedHashMap<>();
-                for (int i = 1; i < parts.length; i++) {
-                    int eq = parts[i].indexOf('=');
-                    if (eq > 0) rec.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
-                }
-                if (parts[0].equals("message")) messages.add(rec);
-                else if (parts[0].equals("safety")) safety.add(rec);
-                else if (parts[0].equals("study")) studies.add(rec);
-                else if (parts[0].equals("activity")) activities.add(rec);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Api.seed((kind, rec) -> {
+            if (kind.equals("message")) messages.add(rec);
+            else if (kind.equals("safety")) safety.add(rec);
+            else if (kind.equals("study")) studies.add(rec);
+            else if (kind.equals("activity")) activities.add(rec);
+        });
     }
 }

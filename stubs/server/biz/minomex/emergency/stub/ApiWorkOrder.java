@@ -8,10 +8,6 @@ import static biz.minomex.emergency.stub.Api.ok;
 import static biz.minomex.emergency.stub.Api.s;
 import static biz.minomex.emergency.stub.Api.toInt;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -257,24 +253,13 @@ final class ApiWorkOrder {
 
     /** Reads this area's seed lines: ware (catalogue), order and storage. */
     private void loadSeed() {
-        InputStreamReader in = new InputStreamReader(Api.class.getResourceAsStream("seed.txt"), StandardCharsets.UTF_8);
-        try (BufferedReader r = new BufferedReader(in)) {
-            for (String line; (line = r.readLine()) != null; ) {
-                String[] parts = line.trim().split("\\|", -1);
-                Map<String, String> rec = new LinkedHashMap<>();
-                for (int i = 1; i < parts.length; i++) {
-                    int eq = parts[i].indexOf('=');
-                    if (eq > 0) rec.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
-                }
-                if (parts[0].equals("ware")) wares.add(rec);
-                else if (parts[0].equals("order") || parts[0].equals("storage")) {
-                    Map<String, String> x = rec();
-                    x.putAll(rec);
-                    (parts[0].equals("order") ? orders : storage).add(x);
-                }
+        Api.seed((kind, rec) -> {
+            if (kind.equals("ware")) wares.add(rec);
+            else if (kind.equals("order") || kind.equals("storage")) {
+                Map<String, String> x = rec();
+                x.putAll(rec);
+                (kind.equals("order") ? orders : storage).add(x);
             }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 }
