@@ -96,8 +96,12 @@ public class ResponseTimeActivity extends MVPBaseActivity<ResponseTimeContract.V
 
         }
 
-        ResponseTimeAdapter aptr = new ResponseTimeAdapter(this, mBeans);
-        rView.setAdapter(aptr);
+        if (rView.getAdapter() == null) {
+            ResponseTimeAdapter aptr = new ResponseTimeAdapter(this, mBeans);
+            rView.setAdapter(aptr);
+        } else {
+            rView.getAdapter().notifyDataSetChanged();
+        }
 
         if (dataBeans.size() < 20) {
             isfoRefresh = false;
