@@ -239,7 +239,13 @@ public class CommStaffFragment extends MVPBaseFragment<CommStaffContract.View, C
             mUser.clear();
         }
         mUser.addAll(user);
-        adapter.refreshView(mUser);
+        if (adapter == null) {
+            adapter = new CommStaffAdapter(context, mUser);
+            adapter.setHeaderView(inflate);
+            rView.setAdapter(adapter);
+        } else {
+            adapter.refreshView(mUser);
+        }
         if(user.size() < 20){
             isfoRefresh = false;
         }
