@@ -172,6 +172,7 @@ public class NearbyServiceFragment extends MVPBaseFragment<NearbyServiceContract
         Log.d("NearbyServiceFragment", "nearByEvent:"+bean.toString());
         region = bean.getCode();
         page=0;
+        isfoRefresh=true;
         getPresenter().nearbyList(region,type,page);
         isRefr=true;
     }
@@ -265,6 +266,7 @@ public class NearbyServiceFragment extends MVPBaseFragment<NearbyServiceContract
             setBtnStatu(btn01);
             type="";
             page=0;
+            isfoRefresh=true;
             getPresenter().nearbyList(region,type,page);
             isRefr=true;
             break;
@@ -272,6 +274,7 @@ public class NearbyServiceFragment extends MVPBaseFragment<NearbyServiceContract
             setBtnStatu(btn02);
             type="jd";
             page=0;
+            isfoRefresh=true;
             getPresenter().nearbyList(region,type,page);
             isRefr=true;
             break;
@@ -279,6 +282,7 @@ public class NearbyServiceFragment extends MVPBaseFragment<NearbyServiceContract
             setBtnStatu(btn03);
             type="jw";
             page=0;
+            isfoRefresh=true;
             getPresenter().nearbyList(region,type,page);
             isRefr=true;
             break;
