@@ -26,7 +26,7 @@ public class NearbyServiceTAdapter extends RecyclerView.Adapter<NearbyServiceTAd
         this.mBeans = mBeans;
         isClicks = new ArrayList<>();
         for (int i = 0; i < mBeans.size(); i++) {
-            isClicks.add(false);
+            isClicks.add(i == 0);
         }
     }
 
@@ -35,8 +35,6 @@ public class NearbyServiceTAdapter extends RecyclerView.Adapter<NearbyServiceTAd
     public NSTViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_layout_nst_item, null);
         NSTViewHodler hodler = new NSTViewHodler(view);
-
-        isClicks.set(0, true);
 
         return hodler;
     }
