@@ -136,6 +136,7 @@ public class EmergWarnActivity extends MVPBaseActivity<EmergWarnContract.View, E
         if (wvEmeContent.canGoBack()) {
             wvEmeContent.goBack();
             llLayout.setVisibility(View.VISIBLE);
+            tvTitle.setText(type);
         } else {
             finish();
         }
