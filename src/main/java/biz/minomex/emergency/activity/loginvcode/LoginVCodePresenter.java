@@ -42,8 +42,8 @@ public class LoginVCodePresenter extends BasePresenterImpl<LoginVCodeContract.Vi
     //获取验证码
     @Override
     public void initLogin(String phone, Button btnVCode) {
-        // The countdown starts before the request is sent, and onFailure does not stop it. The
-        // button keeps counting even when sending fails.
+        // The countdown starts before the request is sent, and onFailure ends it on the next
+        // tick when sending fails.
         onCountDown(btnVCode);
         mView.showLoading();
         String url = APICommon.getApiWebUrl("getCode");
@@ -57,6 +57,8 @@ public class LoginVCodePresenter extends BasePresenterImpl<LoginVCodeContract.Vi
             public void onFailure(String msg) {
                 LogUtil.d("LoginPresenter", msg);
                 mView.hideLoading();
+                mView.showError(msg);
+                mCountTime = 0;
             }
 
             //获取验证码成功
@@ -161,6 +163,7 @@ public class LoginVCodePresenter extends BasePresenterImpl<LoginVCodeContract.Vi
         mCountTime = 60;
         //设置按钮初始文字
         btnVCode.setText(mCountTime + mContext.getResources().getString(R.string.c1dT2s3T));
+        btnVCode.setClickable(false);
         // The handler ticks every 1000 ms. Starting from 60, the button shows 59 down to 0, and on
         // the 61st tick the count reaches -1 and the button is enabled again, about 61 seconds
         // after the tap.
@@ -177,8 +180,8 @@ public class LoginVCodePresenter extends BasePresenterImpl<LoginVCodeContract.Vi
                     ThreadPoolUtil.handler.removeMessages(0);
                     return;
                 }
-                // The button stays clickable for the first second, until this first tick disables
-                // it.
+                // The button is disabled when the countdown starts and stays disabled on each
+                // tick.
                 if (btnVCode != null) {
                     //计时过程，禁用按钮
                     btnVCode.setClickable(false);
