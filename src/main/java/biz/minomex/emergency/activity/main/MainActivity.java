@@ -315,6 +315,11 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
      */
     private CopyOnWriteArrayList<PersionBean> perBeans = new CopyOnWriteArrayList<>();
     private LatLng latLng;
+    /**
+     * False while a point set by hand (the toggle turned off, or a picked place) stands in for live
+     * location.
+     */
+    private boolean isLiveLocation = true;
     private String id = "";
     private WalkRouteUtils walkRouteUtils;
     private WalkOtherRouteUtils walkOtherRouteUtils;
@@ -778,6 +783,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 if (toString.equals("打开")) {
                     tvTurnMain.setText("关闭");
                     getPresenter().stopLocation();
+                    isLiveLocation = false;
                     aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
                         @Override
                         public void onMapClick(LatLng latLng) {
@@ -806,6 +812,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                     latLng = null;
                     tvTurnMain.setText("打开");
                     getPresenter().startLocation();
+                    isLiveLocation = true;
                     aMap.setOnMapClickListener(null);
                 }
                 break;
@@ -1539,6 +1546,15 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Live location comes back only if it was on; a point set by hand stays.
+        if (isLiveLocation) {
+            getPresenter().startLocation();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         mMapView.onPause();
@@ -1558,6 +1574,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         // The presenter timer is stopped and EventBus unregistered, so no callbacks reach this
         // activity after destruction.
         getPresenter().stopTimer();
+        stopTimers();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -1903,7 +1921,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                         persionBean.setDistance(DisTance);
 
                     } else {
-                        getPresenter().cleanDrawingType(TYPE_VOLUNTEER_1);
+                        if (isVOften) {
+                            getPresenter().cleanDrawingType(TYPE_VOLUNTEER_1);
+                        }
 
                         //只计算非增援的人
                         if (TextUtils.isEmpty(persionBean.getAssist())) {
@@ -1929,14 +1949,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 }
             }
             // 两组标记交替绘制，延迟后清除旧的一组
-            ThreadPoolUtil.runTaskInUIThread(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        Thread.sleep(2000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
 
 
                     // isVOften picks which tag the freshly drawn member markers got. After the
@@ -1952,7 +1967,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                     }
 
                 }
-            });
+            }, 2000);
         }
 
         LogUtil.d(TAG, "lineDrawnNumber:" + lineDrawnNumber);
@@ -2716,6 +2731,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             LogUtil.d(TAG, "onActivityResult:" + tip.getAddress());
             LatLonPoint latLonPoint = tip.getPoint();
             getPresenter().stopLocation();
+            isLiveLocation = false;
             getPresenter().setLatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
             getPresenter().setPositionAdd(tip.getAddress());
 
