@@ -28,6 +28,7 @@ public class InitializeMap implements AMapLocationListener {
     private AMap aMap;
     private AMapLocationClient mLocationClient;
     private MarkerOptions regeoMarker;
+    private Marker currentMarker;
     private double latitude = 0.0;
     private double longitude = 0.0;
     private String street = "";
@@ -74,8 +75,12 @@ public class InitializeMap implements AMapLocationListener {
                 marker.remove();
             }
         }
+        if (currentMarker != null) {
+            currentMarker.remove();
+        }
         regeoMarker.position(getLatLng());
-        aMap.addMarker(regeoMarker).setObject(true);
+        currentMarker = aMap.addMarker(regeoMarker);
+        currentMarker.setObject(true);
     }
 
     public LatLng getLatLng() {
