@@ -99,6 +99,10 @@ public class WalkRouteUtils implements RouteSearch.OnRouteSearchListener {
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
         if (i == 1000) {
             //本次距离就是在这里赋值的,这个距离查询是比较耗时的
+            if (walkRouteResult == null || walkRouteResult.getPaths() == null || walkRouteResult.getPaths().isEmpty()) {
+                LogUtil.e("tag", "线路规划失败");
+                return;
+            }
             disTance = walkRouteResult.getPaths().get(0).getDistance() + "米";
             if (isDis == false){
                 return;
