@@ -54,6 +54,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         time = creationTime.substring(0, creationTime.length() - 3);
         String chatTime = TimeUtil.getChatTimeStr1(Long.valueOf(time));
         messageHolder.tvTime.setText(chatTime);
+        messageHolder.tvContent.setTag(dataBean);
         int type = -1;
         switch (dataBean.getType()) {
             case "1$0":
@@ -162,6 +163,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
             public void onError(int code, String desc) {
                 LogUtil.d(TAG, "get message failed. code: " + code + " errmsg: " + desc);
                 tip[0] = "小应提醒：志愿者即将到达您的位置救助您，志愿者到达前，请勿随意移动哦~";
+                if (tvContent.getTag() != dataBean) return;
                 tvContent.setText(tip[0]);
             }
 
@@ -172,6 +174,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
                     for (TIMMessage msg : timMessages) {
                         Log.d(TAG, "msg:" + msg);
                         dataBean.setText(String.valueOf(msg.getCustomInt()));
+                        if (tvContent.getTag() != dataBean) continue;
                         //如果是自己的消息
                         if (msg.isSelf()) {
                             LogUtil.d(TAG, "msg.getElement(0).getType():" + msg.getElement(0).getType());
@@ -222,6 +225,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
                     }
                 } else {
                     tip[0] = "小应提醒：志愿者即将到达您的位置救助您,志愿者到达前,请勿随意移动哦~";
+                    if (tvContent.getTag() != dataBean) return;
                     tvContent.setText(tip[0]);
                 }
             }
