@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.View, OrderDetailPresenter> implements OrderDetailContract.View {
 
@@ -102,12 +103,9 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Vie
         tv02.setText(bean.getMobileId());
         tv03.setText(bean.getSeekDescribe().replace(",", "/"));
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         long times = Long.valueOf(bean.getReceiptTime()) - Long.valueOf(bean.getCreationTime());
         String format = sdf.format(new Date(times));
-        if (format.contains("08:")) {
-            format = format.replace("08:", "00:");
-
-        }
         tv04.setText(format);
         if (bean.getEvaluate() == 0) {
 
