@@ -2,6 +2,8 @@ package biz.minomex.emergency.activity.orderform;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -45,6 +47,8 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormAdapter.Orde
         hodler.tv01.setText(df.format(new Date(Long.valueOf(dataBean.getCreationTime()))));
         hodler.tv02.setText(dataBean.getNo());
         hodler.tv03.setText(dataBean.getMobileId());
+        hodler.tv04.setTextColor(hodler.tv04DefaultColors);
+        hodler.tv04.setBackgroundDrawable(hodler.tv04DefaultBackground);
         switch (dataBean.getStatus()) {
             case "1":
                 hodler.tv04.setText("发起求救");
@@ -86,6 +90,8 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormAdapter.Orde
         public TextView tv03;
         public TextView tv04;
         public TextView tv05;
+        private ColorStateList tv04DefaultColors;
+        private Drawable tv04DefaultBackground;
 
         public OrderFormViewHodler(@NonNull View itemView) {
             super(itemView);
@@ -94,6 +100,8 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormAdapter.Orde
             tv02 = itemView.findViewById(R.id.tv_02);
             tv03 = itemView.findViewById(R.id.tv_03);
             tv04 = itemView.findViewById(R.id.tv_04);
+            tv04DefaultColors = tv04.getTextColors();
+            tv04DefaultBackground = tv04.getBackground();
             tv05 = itemView.findViewById(R.id.tv_05);
         }
     }
