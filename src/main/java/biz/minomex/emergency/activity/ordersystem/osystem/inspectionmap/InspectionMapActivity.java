@@ -221,6 +221,9 @@ public class InspectionMapActivity extends MVPBaseActivity<InspectionMapContract
     @Override
     protected void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //在activity执行onResume时执行mMapView.onResume ()，重新绘制加载地图
         mMapView.onResume();
 
