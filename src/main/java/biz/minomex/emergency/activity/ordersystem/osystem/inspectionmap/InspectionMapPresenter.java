@@ -62,6 +62,8 @@ public class InspectionMapPresenter extends BasePresenterImpl<InspectionMapContr
 
     private MarkerOptions regeoMarker;
 
+    private Marker currentMarker;
+
     //声明AMapLocationClient类对象，定位发起端
     private AMapLocationClient mLocationClient = null;
 
@@ -116,7 +118,8 @@ public class InspectionMapPresenter extends BasePresenterImpl<InspectionMapContr
         rbitmap = BitmapDescriptorFactory.fromResource(R.mipmap.icon_current_position12);
         regeoMarker = new MarkerOptions().title("我的位置").perspective(true).draggable(true)
                 .icon(rbitmap);
-        aMap.addMarker(regeoMarker).setObject(true);
+        currentMarker = aMap.addMarker(regeoMarker);
+        currentMarker.setObject(true);
         //定位蓝点显示
         MyLocationStyle myLocationStyle;
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
@@ -148,6 +151,9 @@ public class InspectionMapPresenter extends BasePresenterImpl<InspectionMapContr
 
     public void UpdateCurrentIcon() {
         try {
+            if (currentMarker != null) {
+                currentMarker.remove();
+            }
             for (Marker marker : aMap.getMapScreenMarkers()) {
                 if (marker.getObject() instanceof Boolean) {
                     marker.remove();
@@ -159,7 +165,8 @@ public class InspectionMapPresenter extends BasePresenterImpl<InspectionMapContr
         }
         latLon = new LatLng(latitude, longitude);
         regeoMarker.position(latLon);
-        aMap.addMarker(regeoMarker).setObject(true);
+        currentMarker = aMap.addMarker(regeoMarker);
+        currentMarker.setObject(true);
         //确保只移动一次视角
         if (!isfo) {
             isfo = true;
