@@ -340,7 +340,9 @@ public class InspectionPlanActivity extends MVPBaseActivity<InspectionPlanContra
         tvStatuName.setText(isfo ? repairUsers:bean.getSite());
         siteId =bean.getSite();
         String time = bean.getTargetTime();
-        TextUtils.isEmpty(time);
+        if (!TextUtils.isEmpty(time)) {
+            tvStatuTime.setText(time);
+        }
         String problem = bean.getProblem();
         if (!TextUtils.isEmpty(problem)) {
             char[] ch = problem.toCharArray();
