@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 public class InspectionPlanPresenter extends BasePresenterImpl<InspectionPlanContract.View> implements InspectionPlanContract.Presenter {
@@ -194,14 +195,14 @@ public class InspectionPlanPresenter extends BasePresenterImpl<InspectionPlanCon
                     Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "head.jpg"));
 
 
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
+                    try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         if (bitmap != null) {
                             imgBase64 = Base64BitmapUtil.bitmapToBase64(bitmap);
                             UploadImage(imgBase64);
                             setPicToView(bitmap);
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
