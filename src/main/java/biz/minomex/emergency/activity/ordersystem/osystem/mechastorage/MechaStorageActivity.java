@@ -304,11 +304,13 @@ public class MechaStorageActivity extends MVPBaseActivity<MechaStorageContract.V
             @Override
             public void onTimeSelected(long timestamp) {
                 Log.d("MechaStorageActivity", "startTime:" + timestamp);
+                long oldStart = startTime;
+                startTime = timestamp;
                 boolean is = getEffectiveTime();
                 if (is) {
+                    startTime = oldStart;
                     return;
                 }
-                startTime = timestamp;
                 btnTime01.setText(DateFormatUtils.long2Str(timestamp, false));
             }
         }, beginTimestamp, endTimestamp);
@@ -318,11 +320,13 @@ public class MechaStorageActivity extends MVPBaseActivity<MechaStorageContract.V
             @Override
             public void onTimeSelected(long timestamp) {
                 Log.d("MechaStorageActivity", "endTime:" + timestamp);
+                long oldEnd = endTime;
+                endTime = timestamp;
                 boolean is = getEffectiveTime();
                 if (is) {
+                    endTime = oldEnd;
                     return;
                 }
-                endTime = timestamp;
                 btnTime02.setText(DateFormatUtils.long2Str(timestamp, false));
             }
         }, beginTimestamp, endTimestamp);
@@ -352,11 +356,11 @@ public class MechaStorageActivity extends MVPBaseActivity<MechaStorageContract.V
      * 判断时间选择工具，如果用户选择时间有误，需要给予提示
      */
     private boolean getEffectiveTime() {
-        // This compares only the values stored by earlier picks, not the timestamp being picked
-        // now. Both fields start at 0, so nothing is rejected until each picker has been used
-        // once. After that, every pick is refused while endTime is greater than startTime.
+        // The callers store the timestamp being picked before calling this and restore the old
+        // value if it is refused. Both fields start at 0, so nothing is rejected until each picker
+        // has been used once. After that, a pick is refused if endTime is less than startTime.
         if (startTime > 0 && endTime > 0) {
-            if (endTime > startTime) {
+            if (endTime < startTime) {
                 ToastWUtils.showShortMessage(this, "无效时间");
                 return true;
             }
