@@ -60,6 +60,8 @@ public class MechaStorageAdapter extends RecyclerView.Adapter<MechaStorageAdapte
 
     @Override
     public void onBindViewHolder(@NonNull final MechaStorageAdapter.View07Holder view07Holder, final int i) {
+        Glide.clear(view07Holder.img);
+        view07Holder.img.setImageResource(R.drawable.icon_image);
         try {
             // Matches by string key, so position 3 needs key "3". A null map throws here, and the
             // catch below swallows it.
@@ -67,8 +69,7 @@ public class MechaStorageAdapter extends RecyclerView.Adapter<MechaStorageAdapte
                 if (entry.getKey().equals(String.valueOf(i))) {
                     final String url = entry.getValue();
                     Log.d("MechaStorageAdapter", url);
-                    // A null value for a matching key skips loading and leaves the ImageView as it
-                    // was.
+                    // A null value for a matching key skips loading and leaves the placeholder icon.
                     if (url != null) {
                         ThreadPoolUtil.runTaskInUIThread(new Runnable() {
                             @Override
