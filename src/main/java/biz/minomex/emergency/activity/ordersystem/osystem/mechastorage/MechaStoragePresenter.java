@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -153,8 +154,13 @@ public class MechaStoragePresenter extends BasePresenterImpl<MechaStorageContrac
                     Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
                             "head.jpg"));
                     try {
-                        Bitmap image = BitmapFactory.decodeStream(mContext.getContentResolver()
-                                .openInputStream(uri));
+                        InputStream in = mContext.getContentResolver().openInputStream(uri);
+                        Bitmap image;
+                        try {
+                            image = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         //处理得到的图片
                         if (image != null) {
                             // The upload is sent before the local copy is written. If decoding
@@ -163,7 +169,7 @@ public class MechaStoragePresenter extends BasePresenterImpl<MechaStorageContrac
                             UploadImage(imgBase64);
                             setPicToView(image);
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
