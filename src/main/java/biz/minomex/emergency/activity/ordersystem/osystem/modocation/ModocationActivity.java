@@ -78,7 +78,9 @@ public class ModocationActivity extends MVPBaseActivity<ModocationContract.View,
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -226,6 +228,9 @@ public class ModocationActivity extends MVPBaseActivity<ModocationContract.View,
                                                   GeocodeSearch.OnGeocodeSearchListener() {
                                                       @Override
                                                       public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                                                          if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                                                              return;
+                                                          }
                                                           //获取街道
                                                           StreetNumber streetNumber= regeocodeResult.getRegeocodeAddress().getStreetNumber();
                                                           RegeocodeAddress   regeocodeAddress=  regeocodeResult.getRegeocodeAddress();
@@ -243,21 +248,18 @@ public class ModocationActivity extends MVPBaseActivity<ModocationContract.View,
                                                           //地址
                                                           formatAddress = regeocodeAddress.getFormatAddress();
                                                           Log.e(TAG, "streetNumber:" + formatAddress);
-                                                          // township and district need at least three
-                                                          // characters; a shorter name throws
-                                                          // StringIndexOutOfBoundsException here.
-                                                          String first  = LanguageConvent.getFirstChar(township.substring(0, 1)); //获取汉字首字母
-                                                          String  erch  = LanguageConvent.getFirstChar(township.substring(1, 2)); //获取汉字首字母
-                                                          String  three = LanguageConvent.getFirstChar(township.substring(2, 3));
                                                           // jddm joins the first letters of the first three
-                                                          // characters of township, e.g. a five-character name
-                                                          // still gives three letters. qdm is built the same
-                                                          // way from district.
-                                                          jddm= first+erch+three;
-                                                          String  firstChar= LanguageConvent.getFirstChar(district.substring(0, 1)); //获取汉字首字母
-                                                          String  erchA  = LanguageConvent.getFirstChar(district.substring(1, 2)); //获取汉字首字母
-                                                          String  threeA = LanguageConvent.getFirstChar(district.substring(2, 3));
-                                                          qdm=firstChar+erchA+threeA;
+                                                          // characters of township (fewer for a shorter name),
+                                                          // e.g. a five-character name still gives three letters.
+                                                          // qdm is built the same way from district.
+                                                          jddm = "";
+                                                          for (int k = 0; k < Math.min(3, township.length()); k++) {
+                                                              jddm += LanguageConvent.getFirstChar(township.substring(k, k + 1)); //获取汉字首字母
+                                                          }
+                                                          qdm = "";
+                                                          for (int k = 0; k < Math.min(3, district.length()); k++) {
+                                                              qdm += LanguageConvent.getFirstChar(district.substring(k, k + 1));
+                                                          }
 
                                                           Log.e(TAG, "onRegeocodeSearched:firstChar "+jddm );
                                                           Log.e(TAG, "onRegeocodeSearched:districtfd "+qdm);
