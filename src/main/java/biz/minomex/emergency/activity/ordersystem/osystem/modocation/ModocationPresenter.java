@@ -155,6 +155,7 @@ public class ModocationPresenter extends BasePresenterImpl<ModocationContract.Vi
     private boolean isfo = false;
 
     public void startLocation() {
+        stopLocation();
         isfoAmapLocation=true;
         LogUtil.d("InitializeMap","startLocation:"+isfoAmapLocation);
         mLocationClient = new AMapLocationClient(mContext);
