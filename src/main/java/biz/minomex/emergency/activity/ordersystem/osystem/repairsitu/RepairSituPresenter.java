@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 public class RepairSituPresenter extends BasePresenterImpl<RepairSituContract.View> implements RepairSituContract.Presenter {
@@ -59,7 +60,7 @@ public class RepairSituPresenter extends BasePresenterImpl<RepairSituContract.Vi
         HttpUtil.doApiReQuest( AppApplication.TOKEN, url, params, new ApiCallBack() {
             @Override
             public void onFailure(String errnoMsg) {
-
+                mView.Failure(errnoMsg);
             }
             @Override
             public void onSuccess(String json) {
@@ -69,6 +70,8 @@ public class RepairSituPresenter extends BasePresenterImpl<RepairSituContract.Vi
                         ImageMechaBean bean = GsonUtil.GsonToBean(json, ImageMechaBean.class);
                         if(bean.getCode()==100){
                             mView.setIamgeView(bean.getData());
+                        } else {
+                            mView.Failure("上传失败");
                         }
                         break;
                     case "wosRepair":
@@ -104,16 +107,16 @@ public class RepairSituPresenter extends BasePresenterImpl<RepairSituContract.Vi
                 if (data != null) {
                     data.getExtras();
                     Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "head.jpg"));
-                    try {
-                        Bitmap bit = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(
-                                uri));
+                    try (InputStream in = mContext.getContentResolver().openInputStream(
+                                uri)) {
+                        Bitmap bit = BitmapFactory.decodeStream(in);
                         if (bit != null) {
                             imgBase64 = Base64BitmapUtil.bitmapToBase64(bit);
                             UploadImage(imgBase64);
                             setPicToView(bit);
                         }
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
