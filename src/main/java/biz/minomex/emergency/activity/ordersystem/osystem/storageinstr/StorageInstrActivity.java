@@ -124,7 +124,7 @@ public class StorageInstrActivity extends MVPBaseActivity<StorageInstrContract.V
             if (i > 0) {
                 for (int num = 0; num <= i; num++) {
 
-                    // Each pass takes the first "id:num" and then removes "id:num," from good. On
+                    // Each pass takes the first "id:num" and then cuts it and its comma from good. On
                     // the last pass no comma remains, so the else branch parses the rest.
                     int commaIndex = good.indexOf(",");
                     System.out.println("shuliao  --" + commaIndex);
@@ -137,8 +137,7 @@ public class StorageInstrActivity extends MVPBaseActivity<StorageInstrContract.V
                         // gives "2".
                         String ms = str.substring(colonIndex).replace(":", "");
 
-                        String str1 = str + ",";
-                        good = good.replace(str1, "");
+                        good = good.substring(commaIndex + 1);
                         gNBeans.add(new GoodNBean(id, ms));
                         System.out.println("id--" + id);
                         System.out.println("num--" + ms);
