@@ -67,9 +67,10 @@ public class StorageInstrAdapter extends RecyclerView.Adapter<StorageInstrAdapte
         hodler.imgAdd.setEnabled(isFoType);
         hodler.imgMinus.setEnabled(isFoType);
 
+        hodler.tvKuCun.setVisibility(View.GONE);
         if(dataBean.getNumber()==0){
             hodler.imgAdd.setImageResource( R.mipmap.icon_add01);
-            hodler.imgAdd.setClickable(false);
+            hodler.imgAdd.setEnabled(false);
 
             hodler.tvName.setEnabled(false);
             hodler.tvName.setChecked(false);
