@@ -285,6 +285,8 @@ public class WkOrderDetailActivity extends MVPBaseActivity<WkOrderDetailContract
             btnReport.setClickable(false);
         } else if (number == 0) {
             color = "<font color='#8a8a8a'>" + number + "</font>/150";
+            btnReport.setBackgroundResource(R.drawable.shape_login_btn_orange_bg_pressed);
+            btnReport.setClickable(false);
         } else {
             color = "<font color='#434343'>" + number + "</font>/150";
             btnReport.setBackgroundResource(R.drawable.shape_login_btn_orange_bg);
