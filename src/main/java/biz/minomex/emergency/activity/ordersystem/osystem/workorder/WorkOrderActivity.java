@@ -76,6 +76,7 @@ public class WorkOrderActivity extends MVPBaseActivity<WorkOrderContract.View, W
         data1Beans.clear();
         data2Beans.clear();
         data3Beans.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         getPresenter().WorkOrderPresenter(this,this);
     }
 
@@ -199,6 +200,13 @@ public class WorkOrderActivity extends MVPBaseActivity<WorkOrderContract.View, W
 
             }
 
+            isfoYBJ = false;
+            isfoDB = false;
+            isfoYJX = false;
+            setOnClickFalse(btnYBJ);
+            setOnClickFalse(btnDB);
+            setOnClickFalse(btnYJX);
+            llNone.setVisibility(View.GONE);
             adapter = new WorkOrderAdapter(this,dataBeans);
             rView.setAdapter(adapter);
 
