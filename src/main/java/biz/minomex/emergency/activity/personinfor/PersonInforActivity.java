@@ -313,9 +313,9 @@ public class PersonInforActivity extends MVPBaseActivity<PersonInforContract.Vie
         if (AppApplication.ISADMINISTRATOR) {
             tv03.setText(String.valueOf(resultUser.getAge()));
             tv04.setText(PhotoUtils.IDRepla(resultUser.getIdCard()));
-            etCareer.setText(resultUser.getOccupation() + "");
+            etCareer.setText(TextUtils.isEmpty(resultUser.getOccupation()) ? "" : resultUser.getOccupation());
             etGzdw.setText(TextUtils.isEmpty(resultUser.getWorkad()) ? "" : resultUser.getWorkad());
-            etJzqy.setText(resultUser.getHousead() + "");
+            etJzqy.setText(TextUtils.isEmpty(resultUser.getHousead()) ? "" : resultUser.getHousead());
 
         }
         String phone = resultUser.getPhone();
@@ -944,7 +944,7 @@ public class PersonInforActivity extends MVPBaseActivity<PersonInforContract.Vie
             String name = tvName.getText().toString();
             String sex = tvSex.getText().toString();
             String s = sex.equals("男") ? "1" : "2";
-            if (!(resultUser.getAccountName().equals(name) && resultUser.getSex().equals(s))) {
+            if (resultUser != null && !(TextUtils.equals(resultUser.getAccountName(), name) && s.equals(resultUser.getSex()))) {
                 if (dialog != null) {
                     dialog.showDialog();
                 }
