@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -182,7 +183,8 @@ public class PersonInforPresenter extends BasePresenterImpl<PersonInforContract.
 
             @Override
             public void onFailure(String error) {
-
+                mView.hideLoading();
+                mView.showError(error);
             }
         });
     }
@@ -213,9 +215,8 @@ public class PersonInforPresenter extends BasePresenterImpl<PersonInforContract.
                     Uri imageUri = Uri.fromFile(new File(Environment
                             .getExternalStorageDirectory(), "head.jpg"));
 
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().
-                                openInputStream(imageUri));
+                    try (InputStream in = mContext.getContentResolver().openInputStream(imageUri)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         // A file that cannot be decoded gives null and nothing happens. A missing
                         // file is caught below.
                         if (bitmap != null) {
@@ -226,7 +227,7 @@ public class PersonInforPresenter extends BasePresenterImpl<PersonInforContract.
                             setPicToView(bitmap);                          //保存在SD卡中
                             mView.getImg().setImageBitmap(bitmap);        //用ImageView显示出来
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
