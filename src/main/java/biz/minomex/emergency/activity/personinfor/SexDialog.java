@@ -74,7 +74,7 @@ public class SexDialog implements View.OnClickListener{
     public void disDialog(){
         if(popupWindow != null){
             popupWindow.dismiss();
-            attributes.alpha = 10.0f;
+            attributes.alpha = 1.0f;
             ((Activity) mContext).getWindow().setAttributes(attributes);
         }
     }
