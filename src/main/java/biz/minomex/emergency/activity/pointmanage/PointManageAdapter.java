@@ -39,7 +39,7 @@ public class PointManageAdapter extends RecyclerView.Adapter<PointManageAdapter.
     @NonNull
     @Override
     public PointManageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.item_layout_point_manage, null);
+        View view = LayoutInflater.from(mContent).inflate(R.layout.item_layout_point_manage, parent, false);
         return new PointManageViewHolder(view);
     }
 
