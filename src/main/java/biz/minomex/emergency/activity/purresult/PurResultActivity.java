@@ -318,7 +318,7 @@ public class PurResultActivity extends MVPBaseActivity<PurResultContract.View, P
                     itemNum1 = itemNum1 - 1;
                 }
 
-                if (itemNum1 <= max) {
+                if (itemNum1 <= max && itemNum1 > 0) {
                     tvKucun.setVisibility(View.GONE);
                     tvKucun.setText("库存不足");
                     btnResult.setBackground(getDrawable(R.drawable.shape_login_btn_orange_bg));
