@@ -47,6 +47,7 @@ public class PurResultPresenter extends BasePresenterImpl<PurResultContract.View
             @Override
             public void onFailure(String errMsg) {
                 mView.hideLoading();
+                mView.showEmpty(errMsg);
             }
 
             @Override
