@@ -64,6 +64,9 @@ public class RiskInveActivity extends MVPBaseActivity<RiskInveContract.View, Ris
     public void onClickBank(View view) {
         switch (view.getId()) {
             case R.id.btn_risk_submit:
+                if (adapter == null) {
+                    break;
+                }
                 ArrayList<SafetyBean.DataBean> list = adapter.getSelectedItem();
                 Log.d("RiskInveActivity", "已选中数据："+Arrays.toString(list.toArray()));
                 Intent intent = new Intent(this, TroubResultsActivity.class);
