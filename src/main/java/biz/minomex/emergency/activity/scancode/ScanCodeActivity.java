@@ -94,7 +94,7 @@ public class ScanCodeActivity extends MVPBaseActivity<ScanCodeContract.View, Sca
       ScanCodeActivity.this.result = result;
       try {
         String substring = result.substring(result.lastIndexOf("/") + 1, result.length());
-        result = result.replaceAll("/" + substring, "");
+        if (result.lastIndexOf("/") >= 0) result = result.substring(0, result.lastIndexOf("/"));
         int i = result.lastIndexOf("/");
         no = result.substring(i + 1, result.length());
         if ("5".equals(no)) {
@@ -118,6 +118,7 @@ public class ScanCodeActivity extends MVPBaseActivity<ScanCodeContract.View, Sca
 
   @Override
   protected void initActivityOperate() {
+    isOpen = false;
     captureFragment.setAnalyzeCallback(analyzeCallback);
     getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
     LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear1);
