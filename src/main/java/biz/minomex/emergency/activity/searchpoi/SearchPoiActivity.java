@@ -50,6 +50,7 @@ public class SearchPoiActivity extends MVPBaseActivity<SearchPoiContract.View, S
     private SearchResultAdapter adapter;
     private double[] position;
     private String city;
+    private int searchSeq;
 
     @Override
     public int getLayoutResId() {
@@ -74,7 +75,9 @@ public class SearchPoiActivity extends MVPBaseActivity<SearchPoiContract.View, S
     }
 
     private void search(String keyword) {
+        final int seq = ++searchSeq;
         if (TextUtils.isEmpty(keyword)) {
+            loadingBar.setVisibility(View.GONE);
             adapter.setmCurrentTipList(new ArrayList<Tip>());
             tvMsg.setVisibility(View.GONE);
             return;
@@ -84,7 +87,14 @@ public class SearchPoiActivity extends MVPBaseActivity<SearchPoiContract.View, S
             query.setLocation(new LatLonPoint(position[0], position[1]));
         }
         Inputtips inputtips = new Inputtips(this, query);
-        inputtips.setInputtipsListener(this);
+        inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
+            @Override
+            public void onGetInputtips(List<Tip> list, int rCode) {
+                if (seq == searchSeq) {
+                    SearchPoiActivity.this.onGetInputtips(list, rCode);
+                }
+            }
+        });
         loadingBar.setVisibility(View.VISIBLE);
         inputtips.requestInputtipsAsyn();
     }
