@@ -80,6 +80,7 @@ public class StorageListActivity extends MVPBaseActivity<StorageListContract.Vie
     protected void onStart() {
         super.onStart();
         mBeans.clear();
+        limit = 0;
         getPresenter().warehousingList(String.valueOf(limit), statuw);
 
     }
