@@ -53,6 +53,7 @@ public class UnlockRecordActivity extends MVPBaseActivity<UnlockRecordContract.V
      * page.
      */
     private boolean isfoRefresh = true;
+    private UnlockRecordAdapter mAdapter;
 
 
     @Override
@@ -108,8 +109,12 @@ public class UnlockRecordActivity extends MVPBaseActivity<UnlockRecordContract.V
             }
             mBeans.add(bean);
         }
-        UnlockRecordAdapter adapter = new UnlockRecordAdapter(this, mBeans);
-        rView.setAdapter(adapter);
+        if (mAdapter == null) {
+            mAdapter = new UnlockRecordAdapter(this, mBeans);
+            rView.setAdapter(mAdapter);
+        } else {
+            mAdapter.notifyDataSetChanged();
+        }
         // A page with fewer than 20 items is treated as the last one.
         if (list.size() < 20) {
             isfoRefresh = false;
