@@ -39,8 +39,8 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
     @NonNull
     @Override
     public UnLockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout_width and layout_height of the item root are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_unlock,null);
+        // Passing the parent applies the layout_width and layout_height of the item root.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_unlock,parent,false);
         UnLockViewHolder unLockViewHolder = new UnLockViewHolder(view);
         return unLockViewHolder;
     }
