@@ -88,6 +88,9 @@ public class VolunteerAdapter extends RecyclerView.Adapter<VolunteerAdapter.Main
         if (!TextUtils.isEmpty(userBean.getNickname())){
             String url = "http://203.0.113.10:8080/" + userBean.getNickname();
             Glide.with(mContext).load(url).into(holder.imgVol);
+        } else {
+            Glide.clear(holder.imgVol);
+            holder.imgVol.setImageResource(R.drawable.icon_image);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
