@@ -107,7 +107,7 @@ public class AppInforDialog implements AdapterView.OnItemClickListener, View.OnC
     public void disDialog() {
         if (popupWindow != null) {
             popupWindow.dismiss();
-            attributes.alpha = 10f;
+            attributes.alpha = 1f;
             ((Activity) mContext).getWindow().setAttributes(attributes);
         }
     }
