@@ -64,6 +64,10 @@ public class AddBean {
             return countyId;
         }
 
+        public void setCountyId(String countyId) {
+            this.countyId = countyId;
+        }
+
         public String getCityName() {
             return cityName;
         }

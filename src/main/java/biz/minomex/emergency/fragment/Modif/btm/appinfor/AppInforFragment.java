@@ -168,8 +168,7 @@ public class AppInforFragment extends MVPBaseFragment<AppInforContract.View, App
     public void AppInfor(AppInfoBean.DataBean data) {
 
         Log.d(TAG, "data:" + data);
-        // Expects non-null data and user, and a non-null workcity. Only housecity is checked for
-        // null below.
+        // Expects non-null data and user. Workcity and housecity are checked for null below.
         AppInfoBean.DataBean.UserBean user = data.getUser();
 
         Log.d(TAG, "---->:" + user.toString());
@@ -193,7 +192,7 @@ public class AppInforFragment extends MVPBaseFragment<AppInforContract.View, App
         // second fills the city with B. The comma-free remainder "3_C" then fills the district.
         // With count 1 only province and city are filled. With count 0 the loop is skipped and the
         // block below fills the province.
-        if (workCity.indexOf("_") != -1) {
+        if (workCity != null && workCity.indexOf("_") != -1) {
             int count = StringUtils.countStr(workCity, ",");
             System.out.println(count);
             int remaining = count;
@@ -324,6 +323,7 @@ public class AppInforFragment extends MVPBaseFragment<AppInforContract.View, App
             case 13:
             case 23:
                 mBean.setId(id);
+                mBean.setCountyId(countyId);
                 mBean.setCountyName(name);
                 break;
         }
