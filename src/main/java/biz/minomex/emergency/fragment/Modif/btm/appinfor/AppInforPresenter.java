@@ -82,9 +82,10 @@ public class AppInforPresenter extends BasePresenterImpl<AppInforContract.View> 
 
             @Override
             public void onFailure(String message) {
-                // A failure only hides the loading state. The view gets no error message.
+                // A failure hides the loading state and passes the message to the view.
                 Log.d(TAG, message);
                 mView.hideLoading();
+                mView.showError(message);
             }
 
             @Override
