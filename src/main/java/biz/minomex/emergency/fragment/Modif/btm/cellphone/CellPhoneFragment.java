@@ -75,11 +75,18 @@ public class CellPhoneFragment extends MVPBaseFragment<CellPhoneContract.View, C
                     btnVCode.setClickable(false);
                     btnVCode.setBackgroundResource(R.drawable.shape_login_btn_bg);
                 }
+                if (phone.length() == 11 && !TextUtils.isEmpty(code)) {
+                    btnNext.setClickable(true);
+                    btnNext.setBackgroundResource(R.drawable.shape_login_btn_orange_bg);
+                } else {
+                    btnNext.setClickable(false);
+                    btnNext.setBackgroundResource(R.drawable.shape_login_btn_bg);
+                }
                 break;
             case 2:
                 // code is read only here, so it stays null until the code field is edited.
                 code = etCode.getText().toString();
-                if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
+                if (phone.length() == 11 && !TextUtils.isEmpty(code)) {
                     btnNext.setClickable(true);
                     btnNext.setBackgroundResource(R.drawable.shape_login_btn_orange_bg);
                 } else {
