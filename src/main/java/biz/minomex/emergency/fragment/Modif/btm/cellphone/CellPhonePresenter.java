@@ -19,6 +19,7 @@ public class CellPhonePresenter extends BasePresenterImpl<CellPhoneContract.View
     private static final String TAG = "CellPhonePresenter";
     private CellPhoneContract.View mView;
     private int mCountTime;
+    private Runnable mCountRunnable;
 
     /**
      * A plain method, not a constructor: mView stays null until the fragment calls it, and every
@@ -97,7 +98,8 @@ public class CellPhonePresenter extends BasePresenterImpl<CellPhoneContract.View
         // Ticks once a second: 59 shows after 1 s and 0 after 60 s. On the 61st tick the count
         // hits -1 and showEtTtpe(1) restores the button.
         mCountTime = 60;
-        ThreadPoolUtil.handler.postDelayed(new Runnable() {
+        if (mCountRunnable != null) ThreadPoolUtil.handler.removeCallbacks(mCountRunnable);
+        mCountRunnable = new Runnable() {
             @Override
             public void run() {
                 mCountTime--;
@@ -109,7 +111,8 @@ public class CellPhonePresenter extends BasePresenterImpl<CellPhoneContract.View
                 mView.codeFalse(mCountTime);
                 ThreadPoolUtil.handler.postDelayed(this, 1000);
             }
-        }, 1000);
+        };
+        ThreadPoolUtil.handler.postDelayed(mCountRunnable, 1000);
     }
 
     public TextWatcher getBtnTextWatcher( final int type) {
