@@ -10,6 +10,7 @@ import android.widget.TextView;
 import biz.minomex.emergency.R;
 import biz.minomex.emergency.activity.modifynow.ListenerEvent;
 import biz.minomex.emergency.base.mvp.MVPBaseFragment;
+import biz.minomex.emergency.util.ToastWUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,6 +79,12 @@ public class VerifiedFragment extends MVPBaseFragment<VerifiedContract.View, Ver
             etName.setTextColor(getResources().getColor(R.color.c_red_3));
             tvPrompt.setTextColor(getResources().getColor(R.color.c_gray_9));
             tvPrompt.setText("您输入的信息与您的实名信息不符，请重新输入");
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        ToastWUtils.showShortMessage(context, msg);
     }
 
     @Override

@@ -71,9 +71,10 @@ public class VerifiedPresenter extends BasePresenterImpl<VerifiedContract.View> 
         HttpUtil.doApiReQuest(AppApplication.TOKEN, url, params, new ApiCallBack() {
             @Override
             public void onFailure(String errorMsg) {
-                // On failure only the loading state is cleared, and no prompt text changes.
+                // On failure the loading state is cleared and the error is shown.
                 Log.d(TAG, errorMsg);
                 mView.hideLoading();
+                mView.showError(errorMsg);
             }
 
             @Override
