@@ -76,6 +76,8 @@ public class ReportInspec07Adapter extends RecyclerView.Adapter<ReportInspec07Ad
 
     @Override
     public void onBindViewHolder(@NonNull final View07Holder view07Holder, final int position) {
+        Glide.clear(view07Holder.img);
+        view07Holder.img.setImageResource(R.drawable.icon_image);
         try{
             // Each bind scans every entry, comparing keys with the position as a string. A
             // position with no key loads nothing.
