@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import biz.minomex.emergency.AppApplication;
 import biz.minomex.emergency.R;
@@ -270,7 +271,13 @@ public class CommentDialog implements View.OnClickListener, TextWatcher {
 
             @Override
             public void onFailure(String msg) {
-
+                Log.e(TAG, "comment request failed:" + msg);
+                ThreadPoolUtil.runTaskInUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
