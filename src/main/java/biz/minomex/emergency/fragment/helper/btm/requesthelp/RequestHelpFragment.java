@@ -51,8 +51,8 @@ public class RequestHelpFragment extends MVPBaseFragment<RequestHelpContract.Vie
     TextView tvAdd;
 
     /**
-     * Filled from the uSet map on status 2. It is appended to and never cleared here, so repeated
-     * status 2 results add to the same list.
+     * Filled from the uSet map on status 2. It is replaced by a new list on each status 2 result,
+     * so entries from earlier results are not carried over.
      */
     private ArrayList<RescueSituationBean.DataBean.USetBean> mList = new ArrayList<>();
 
@@ -159,6 +159,7 @@ public class RequestHelpFragment extends MVPBaseFragment<RequestHelpContract.Vie
                 case "2"://2=已登录志愿者端未认证
                     //未完成志愿者认证，进入认证
                     Map<String, Object> s = dataBean.getUSet();
+                    mList = new ArrayList<>();
                     // Each uSet value is loosely typed, so it is serialised and parsed again into
                     // a USetBean.
                     for (Map.Entry<String, Object> entry : s.entrySet()) {
