@@ -56,7 +56,7 @@ public class RecyclerTopAdapter extends RecyclerView.Adapter<RecyclerTopAdapter.
         MainViewHolder viewHolder = new MainViewHolder(inflate);
         // The first entry starts out selected. RecyclerView creates holders only when getItemCount
         // is above zero, so index 0 exists.
-        isClicks.set(0, true);
+        if (!isClicks.contains(true)) isClicks.set(0, true);
         return viewHolder;
     }
 
