@@ -183,7 +183,7 @@ public class SliUnlockFragment extends MVPBaseFragment<SliUnlockContract.View, S
                 continue;
             }
         }
-             if( mList.size() != 1 || !mList.get(0).getStatus().equals("18") || !mList.get(0).getStatus().equals("26") ){
+             if( mList.size() != 1 || (!mList.get(0).getStatus().equals("18") && !mList.get(0).getStatus().equals("26")) ){
                    sliunlockImp.CurrentNumberPeople(body);
                }
     }
