@@ -363,6 +363,9 @@ public class VolAssistanceFragment extends MVPBaseFragment<VolAssistanceContract
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 StreetNumber streetNumber = regeocodeResult.getRegeocodeAddress().getStreetNumber();
                 final String street = streetNumber.getStreet();
                 String number = streetNumber.getNumber();
