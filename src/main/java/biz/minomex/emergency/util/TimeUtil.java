@@ -55,6 +55,7 @@ public class TimeUtil {
         }
         // Midnight on 1 January of this year: older times in this year drop the year and zero
         // padding.
+        now.add(Calendar.DAY_OF_MONTH, 1);
         now.set(Calendar.DAY_OF_MONTH, 1);
         now.set(Calendar.MONTH, 0);
         if (now.before(date)) {
@@ -97,6 +98,7 @@ public class TimeUtil {
                 return AppApplication.getInstance().getResources().getString(R.string.time_yesterday) + " " + format.format(date1);
             }
         }
+        now.add(Calendar.DAY_OF_MONTH, 1);
         now.set(Calendar.DAY_OF_MONTH, 1);
         now.set(Calendar.MONTH, 0);
         if (now.before(date)) {
@@ -136,6 +138,7 @@ public class TimeUtil {
                 return AppApplication.getInstance().getResources().getString(R.string.time_yesterday) + " " + format.format(date1);
             }
         }
+        now.add(Calendar.DAY_OF_MONTH, 1);
         now.set(Calendar.DAY_OF_MONTH, 1);
         now.set(Calendar.MONTH, 0);
         if (now.before(date)) {
