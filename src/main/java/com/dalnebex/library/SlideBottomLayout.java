@@ -98,6 +98,7 @@ public class SlideBottomLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (childView == null) childView = getChildAt(0);
 
         // Example: a 600px child with a 100px handle gives a 500px drag range.
         movedMaxDis = (int) (childView.getMeasuredHeight() - visibilityHeight);
