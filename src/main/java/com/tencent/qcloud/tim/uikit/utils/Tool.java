@@ -162,9 +162,10 @@ public class Tool {
             return datas;
         }
         try {
-            // Reads a JSON array of objects and merges every object's keys into one map; a
-            // repeated key keeps the last value. A parse error returns what was read before it.
-            JSONArray array = new JSONArray(strJson);
+            // Reads a JSON object, or a JSON array of objects, and merges every object's keys into
+            // one map; a repeated key keeps the last value. A parse error returns what was read before it.
+            JSONArray array = strJson.trim().startsWith("[") ? new JSONArray(strJson)
+                    : new JSONArray().put(new JSONObject(strJson));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject itemObject = array.getJSONObject(i);
                 JSONArray names = itemObject.names();
