@@ -438,6 +438,9 @@ public class AsksHelpFragment extends MVPBaseFragment<AsksHelpContract.View, Ask
             //解析result获取地址描述信息
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                if (rCode != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 StreetNumber streetNumber = regeocodeAddress.getStreetNumber();
                 // Street and number are joined and posted to EventBus even when empty. The
