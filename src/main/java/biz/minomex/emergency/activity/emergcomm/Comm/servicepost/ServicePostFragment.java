@@ -93,8 +93,12 @@ public class ServicePostFragment extends MVPBaseFragment<ServicePostContract.Vie
            llNone.setVisibility(View.VISIBLE);
            tvNone.setText("暂无数据");
        }
-        ServicePostAdapter servicePostAdapter = new ServicePostAdapter(context, mBeans);
-        rView.setAdapter(servicePostAdapter);
+        if (rView.getAdapter() == null) {
+            ServicePostAdapter servicePostAdapter = new ServicePostAdapter(context, mBeans);
+            rView.setAdapter(servicePostAdapter);
+        } else {
+            rView.getAdapter().notifyDataSetChanged();
+        }
         // A page with fewer than 20 items counts as the last one. After that, load-more requests
         // the same page number again.
         if(data.size()<20){
