@@ -58,8 +58,8 @@ public class CellPhonePresenter extends BasePresenterImpl<CellPhoneContract.View
         httpNetRequest(url, map, "_phone");
     }
     /**
-     * type picks how onSuccess parses the reply and must match a case below; a failure only hides
-     * the loading indicator and shows no error.
+     * type picks how onSuccess parses the reply and must match a case below; a failure shows the
+     * error and ends the countdown on its next tick.
      */
     private void httpNetRequest(String url, HashMap hashMap, final String type) {
         HttpUtil.doApiReQuest(AppApplication.TOKEN, url, hashMap, new ApiCallBack() {
@@ -67,6 +67,8 @@ public class CellPhonePresenter extends BasePresenterImpl<CellPhoneContract.View
             public void onFailure(String e) {
                 Log.d(TAG, e);
                 mView.hideLoading();
+                mView.showError(e);
+                mCountTime = 0;
             }
 
             @Override
