@@ -62,6 +62,8 @@ public class ModocationPresenter extends BasePresenterImpl<ModocationContract.Vi
     private AMapLocationClientOption mLocationOption;
     private MarkerOptions regeoMarker;
 
+    private Marker currentMarker;
+
     private void initView() {
         mLocationClient = new AMapLocationClient(mContext);
         //设置定位回调监听
@@ -75,7 +77,8 @@ public class ModocationPresenter extends BasePresenterImpl<ModocationContract.Vi
                 .fromResource(R.mipmap.icon_current_position_);
         regeoMarker = new MarkerOptions().title("我的位置").perspective(true)
                 .draggable(true).icon(rbitmap);
-        aMap.addMarker(regeoMarker).setObject(true);
+        currentMarker = aMap.addMarker(regeoMarker);
+        currentMarker.setObject(true);
         //设置地图属性
         MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         myLocationStyle.myLocationType(3);
@@ -116,6 +119,9 @@ public class ModocationPresenter extends BasePresenterImpl<ModocationContract.Vi
 
     public void UpdateCurrentIcon() {
         try {
+            if (currentMarker != null) {
+                currentMarker.remove();
+            }
             List<Marker> mapScreenMarkers = aMap.getMapScreenMarkers();
             for (Marker m : mapScreenMarkers) {
                 if (m.getObject() instanceof Boolean) {
@@ -127,7 +133,8 @@ public class ModocationPresenter extends BasePresenterImpl<ModocationContract.Vi
         }
        latLon=new LatLng(latitude, longitude);
         regeoMarker.position(latLon);
-        aMap.addMarker(regeoMarker).setObject(true);
+        currentMarker = aMap.addMarker(regeoMarker);
+        currentMarker.setObject(true);
         if (!isfo) {
             isfo = true;
             goToAnimateCamera();
