@@ -224,6 +224,7 @@ public class InspectionMapPresenter extends BasePresenterImpl<InspectionMapContr
      * 开启定位
      */
     public void startLocation() {
+        stopLocation();
         isfoAmapLocation = true;
         LogUtil.d("InitializeMap", "startLocation:" + isfoAmapLocation);
         //初始化定位
