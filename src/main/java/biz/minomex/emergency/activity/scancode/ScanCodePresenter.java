@@ -27,7 +27,7 @@ public class ScanCodePresenter extends BasePresenterImpl<ScanCodeContract.View> 
     try {
       int i = result.lastIndexOf("/");
       sn = result.substring(i + 1, result.length());
-      result = result.replaceAll("/" + sn, "");
+      if (i >= 0) result = result.substring(0, i);
       i = result.lastIndexOf("/");
       no = result.substring(i + 1, result.length());
       equipment(Integer.valueOf(no), sn);
