@@ -32,7 +32,7 @@ public class MallAdapter extends RecyclerView.Adapter<MallAdapter.MainHolder> {
 	@Override
 	public MainHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(mContext)
-				.inflate(R.layout.item_layout_mall, null);
+				.inflate(R.layout.item_layout_mall, parent, false);
 		MainHolder holder = new MainHolder(view);
 		return holder;
 	}

@@ -41,7 +41,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
     @NonNull
     @Override
     public MessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_message_a, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_message_a, parent, false);
         return new MessageHolder(view);
     }
 

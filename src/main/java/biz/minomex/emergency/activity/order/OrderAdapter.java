@@ -34,7 +34,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MainHolder> 
     @NonNull
     @Override
     public MainHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_order, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_order, parent, false);
         return new MainHolder(view);
     }
 

@@ -35,7 +35,7 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormAdapter.Orde
     @NonNull
     @Override
     public OrderFormViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_order, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_order, parent, false);
 
         return new OrderFormViewHodler(view);
     }

@@ -28,7 +28,7 @@ class RiskInveAdapter extends RecyclerView.Adapter<RiskInveAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.item_layout_inve, null);
+        View view = LayoutInflater.from(mContent).inflate(R.layout.item_layout_inve, parent, false);
         return new ViewHolder(view);
     }
 

@@ -37,7 +37,7 @@ public class StorageListAdapter extends RecyclerView.Adapter<StorageListAdapter.
   @NonNull
   @Override
   public SLViewHolde onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_slist, null);
+    View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_slist, parent, false);
     return new SLViewHolde(view);
   }
 

@@ -62,7 +62,7 @@ public class VolunteerAdapter extends RecyclerView.Adapter<VolunteerAdapter.Main
         if(mFootView != null && viewType == TYPE_FOOTER){
             return new MainHolder(mFootView);
         }
-        View v = LayoutInflater.from(mContext).inflate(R.layout.item_layout_volunteer,null);
+        View v = LayoutInflater.from(mContext).inflate(R.layout.item_layout_volunteer, parent, false);
         return new MainHolder(v);
     }
 

@@ -82,7 +82,7 @@ public class ScanDetailsAdapter extends RecyclerView.Adapter<ScanDetailsAdapter.
     @NonNull
     @Override
     public MainViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_scan_details, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_scan_details, parent, false);
         return new MainViewHolder(view);
     }
 

@@ -69,8 +69,7 @@ public class ReportInspec07Adapter extends RecyclerView.Adapter<ReportInspec07Ad
     @NonNull
     @Override
     public View07Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-        // With a null parent, the root layout params from item_report_07 are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_report_07, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_report_07, viewGroup, false);
         return new View07Holder(view);
     }
 

@@ -56,7 +56,7 @@ public class CameraStatusAdapter
             return holder;
         }
         // 创建内容View
-        View layout = LayoutInflater.from(context).inflate(R.layout.item_layout_camera_status, null);
+        View layout = LayoutInflater.from(context).inflate(R.layout.item_layout_camera_status, parent, false);
         CameraStatusAdapter.CameraStatusViewHodler holder = new CameraStatusAdapter.CameraStatusViewHodler(layout);
         return holder;
     }

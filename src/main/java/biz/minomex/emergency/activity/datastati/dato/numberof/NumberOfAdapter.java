@@ -54,7 +54,7 @@ public class NumberOfAdapter extends RecyclerView.Adapter<NumberOfAdapter.Number
             return new NumberOfViewHodler(mHeaderView);
         }
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_layout_number_of, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_layout_number_of, viewGroup, false);
         NumberOfViewHodler hodler = new NumberOfViewHodler(view);
 
         return hodler;

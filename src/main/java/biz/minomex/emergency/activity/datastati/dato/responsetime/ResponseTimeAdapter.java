@@ -50,7 +50,7 @@ public class ResponseTimeAdapter extends RecyclerView.Adapter<ResponseTimeAdapte
     @Override
     public ResTimeViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_layout_restime, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_layout_restime, viewGroup, false);
         ResTimeViewHodler viewHodler = new ResTimeViewHodler(view);
 
         return viewHodler;

@@ -43,7 +43,7 @@ public class UsageRateAdapter extends RecyclerView.Adapter<UsageRateAdapter.Usag
         if (mHeaderView != null && viewType == TYPE_HEADER) {
             return new UsageViewHodler(mHeaderView);
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.item_layout_usage_rate, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_layout_usage_rate, parent, false);
         return new UsageViewHodler(view);
     }
 

@@ -46,7 +46,7 @@ public class CommStaffAdapter extends RecyclerView.Adapter<CommStaffAdapter.CSfV
             return new CSfViewHodler(mHeaderView);
         }
         View inflate = LayoutInflater.from(context)
-                .inflate(R.layout.layout_item_comm_staff_content, null);
+                .inflate(R.layout.layout_item_comm_staff_content, viewGroup, false);
         return new CSfViewHodler(inflate);
     }
 

@@ -42,7 +42,7 @@ public class NearbyServiceLAdapter extends RecyclerView.Adapter<NearbyServiceLAd
         if(mHeaderView != null && viewType == TYPE_HEADER) {
             return new NSLViewHodler(mHeaderView);
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_nearby_service_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_nearby_service_item, parent, false);
         return new NSLViewHodler(view);
     }
 

@@ -45,8 +45,7 @@ public class ServicePostAdapter extends RecyclerView.Adapter<ServicePostAdapter.
     @NonNull
     @Override
     public SPViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Inflated with a null parent, so the layout params of the item's root are not applied.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_item_service_post, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_item_service_post, viewGroup, false);
         SPViewHodler sviewHodler = new SPViewHodler(inflate);
         return sviewHodler;
     }

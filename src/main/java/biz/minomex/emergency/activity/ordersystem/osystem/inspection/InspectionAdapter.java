@@ -31,7 +31,7 @@ public class InspectionAdapter extends RecyclerView.Adapter<InspectionAdapter.In
     @NonNull
     @Override
     public InspViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_inspection, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_inspection, viewGroup, false);
         return new InspViewHodler(view);
     }
 

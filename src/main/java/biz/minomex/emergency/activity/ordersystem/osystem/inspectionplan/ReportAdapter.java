@@ -48,7 +48,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ETViewHold
     @NonNull
     @Override
     public ETViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_report, null);
+        View mView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_report, viewGroup, false);
         ETViewHolder mViewHolder = new ETViewHolder(mView);
         return mViewHolder;
     }

@@ -53,7 +53,7 @@ public class MechaStorageAdapter extends RecyclerView.Adapter<MechaStorageAdapte
     @NonNull
     @Override
     public MechaStorageAdapter.View07Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_report_07, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_report_07, viewGroup, false);
         View07Holder RVHolder = new View07Holder(view);
         return RVHolder;
     }

@@ -1,6 +1,5 @@
 package biz.minomex.emergency.activity.ordersystem.osystem.storageinstr;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +43,7 @@ public class StorageInstrAdapter extends RecyclerView.Adapter<StorageInstrAdapte
     @Override
     public SIViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_storage_inster, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_storage_inster, parent, false);
         return new SIViewHodler(view);
     }
 

@@ -1,6 +1,5 @@
 package biz.minomex.emergency.activity.ordersystem.osystem.wkorderdetail;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +35,7 @@ public class WKCommentAdapter extends RecyclerView.Adapter<WKCommentAdapter.WKVi
     @Override
     public WKViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_comment_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_comment_list, parent, false);
         return new WKViewHodler(view);
     }
 

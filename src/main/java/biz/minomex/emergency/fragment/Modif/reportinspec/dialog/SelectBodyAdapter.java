@@ -37,7 +37,7 @@ public class SelectBodyAdapter extends RecyclerView.Adapter<SelectBodyAdapter.SB
     @NonNull
     @Override
     public SBViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_item_select_body,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_item_select_body, parent, false);
         return  new SBViewHolder(view);
     }
 
