@@ -116,6 +116,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void volunteerWithoutWorkDetailsSeesAndKeepsThemEmpty() {
+        MainActivity main = Session.main("13800000101").get();
+        PersonInforActivity info = profile(main);
+        assertEquals("", Accounts.text(info, R.id.et_info_career));
+        assertEquals("", Accounts.text(info, R.id.et_info_jzqy));
+        info.findViewById(R.id.tv_myaccount).performClick();
+        Backend.idleUntil(info::isFinishing);
+        assertEquals("", Accounts.user("10101", "occupation"));
+        assertEquals("", Accounts.user("10101", "housead"));
+    }
+
+    @Test
     public void volunteerEditsWorkAndAvatar() throws Exception {
         MainActivity main = Session.main("13800000003").get();
         PersonInforActivity info = profile(main);

@@ -97,6 +97,9 @@ public class MallTest {
         assertEquals("0", text(item, R.id.tv_item_num));
         assertEquals("暂无库存", text(item, R.id.tv_kecun));
         assertFalse(item.findViewById(R.id.btn_pur_result).isClickable());
+        // taking one away from none must not offer to pay for nothing
+        item.findViewById(R.id.img_minus).performClick();
+        assertFalse(item.findViewById(R.id.btn_pur_result).isClickable());
     }
 
     @Test
