@@ -17,6 +17,7 @@ import biz.minomex.emergency.fragment.volunteer.btm.sliunlock.SliUnlockFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -32,6 +33,30 @@ public class MainScreenTest {
         // aid stations from seekHelp/Location type 1, volunteers (type 2) and the own position as markers
         assertTrue(Backend.idleUntil(() -> map.getMultiPointItems().size() == 5 && hasMarker(map, "volunteerType")
                 && hasMarker(map, Boolean.TRUE)));
+    }
+
+    @Test
+    public void liveLocationResumesWhenTheMapComesBack() {
+        ActivityController<MainActivity> screen = Session.main(Session.SEEKER);
+        AMap map = ((MapView) screen.get().findViewById(R.id.mp_main)).getMap();
+        screen.pause().stop();
+        System.setProperty("stub.location.lat", "23.1415");
+        try {
+            screen.restart().resume();
+            assertTrue(Backend.idleUntil(() -> ownPositionAt(map, 23.1415)));
+        } finally {
+            System.clearProperty("stub.location.lat");
+        }
+    }
+
+    /** Whether the own-position marker stands at the latitude. */
+    public static boolean ownPositionAt(AMap map, double latitude) {
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (Boolean.TRUE.equals(marker.getObject()) && Math.abs(marker.getPosition().latitude - latitude) < 1e-6) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean hasMarker(AMap map, Object tag) {

@@ -1,6 +1,7 @@
 package biz.minomex.emergency.maptools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import biz.minomex.emergency.Backend;
+import biz.minomex.emergency.MainScreenTest;
 import biz.minomex.emergency.R;
 import biz.minomex.emergency.Session;
 import biz.minomex.emergency.activity.main.MainActivity;
@@ -19,9 +21,12 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -31,7 +36,8 @@ public class PositionSearchTest {
     /** J23: the help panel's address opens the place search; the picked place becomes the user's position. */
     @Test
     public void pickedPlaceMovesThePosition() {
-        MainActivity main = Session.main(Session.SEEKER).get();
+        ActivityController<MainActivity> screen = Session.main(Session.SEEKER);
+        MainActivity main = screen.get();
         Backend.idleUntil(() -> main.findViewById(R.id.tv_home_skh_add) != null);
         main.findViewById(R.id.tv_home_skh_add).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
@@ -53,5 +59,16 @@ public class PositionSearchTest {
         }
         assertEquals(true, marked);
         assertTrue(Backend.idleUntil(() -> StubServer.state().contains("\"latitude\":\"23.13962")));
+
+        // coming back from another screen keeps the picked place: live location stays off
+        screen.pause().stop();
+        System.setProperty("stub.location.lat", "23.1415");
+        try {
+            screen.restart().resume();
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse(MainScreenTest.ownPositionAt(aMap, 23.1415));
+        } finally {
+            System.clearProperty("stub.location.lat");
+        }
     }
 }
