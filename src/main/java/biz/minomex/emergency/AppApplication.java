@@ -54,7 +54,7 @@ public class AppApplication extends App implements OfflineStatusDialog.IntentLog
     public static boolean ISADMINISTRATOR;
     public static String CID = "";
     public static String AppPhone = "";
-    public static String heplerPhone = "";
+    public static String helperPhone = "";
 
     private static AppApplication instance;
 

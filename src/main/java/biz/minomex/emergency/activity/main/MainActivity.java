@@ -279,7 +279,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     private String name = "";
     private String mName = "";
     private String SureName;
-    private String heplerPhone;
+    private String helperPhone;
     private String loginDatabean;
     private List<LoginResultBean.DataBean.DictQzlxBean> dictQzlx;
     private String vapply;
@@ -657,7 +657,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 getPresenter().cleanDrawingType(TYPE_VOLUNTEER_);
                 getPresenter().cleanDrawingType(TYPE_CURRENT_);
 
-                walkRouteUtils.romePolylines();
+                walkRouteUtils.removePolylines();
 
                 // groupId is read here before being cleared on the next line.
                 getPresenter().readMessages(groupId);
@@ -667,7 +667,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 getPresenter().cleanOverlays(walkRouteUtils.mDrivingRouteOverlays);
                 //九 初始化电话和标题
                 removeFragment(evaluationFragment);
-                heplerPhone = "";
+                helperPhone = "";
                 imgScan.setVisibility(View.VISIBLE);//扫码
                 LogUtil.d(TAG, "马上求助");
                 Bundle bundle = new Bundle();
@@ -1893,7 +1893,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 }
                 // The help-seeker marker is drawn only when this device is not the help seeker,
                 // compared by phone number.
-                if (!AppApplication.AppPhone.equals(heplerPhone)) {
+                if (!AppApplication.AppPhone.equals(helperPhone)) {
                     MarkerOptions markerOption = new MarkerOptions().
                             position(new LatLng(latLonP.getLatitude(), latLonP.getLongitude())).
                             title("求助者").icons(laiYouLaiIconList);
@@ -2253,7 +2253,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         ToastWUtils.showLongMessage(this, "该求助单已取消");
         getPresenter().cleanOverlays(walkOtherRouteUtils.mDrivingRouteOverlays);
         getPresenter().cleanOverlays(walkRouteUtils.mDrivingRouteOverlays);
-        walkRouteUtils.romePolylines();
+        walkRouteUtils.removePolylines();
         getPresenter().gnoticEend(this.helpId);
         LogUtil.d(TAG, "该求助单已取消:" + helpId);
     }
@@ -2371,7 +2371,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 getPresenter().cleanDrawingType(TYPE_VOLUNTEER_);
                 getPresenter().cleanDrawingType(TYPE_CURRENT_);
 
-                walkRouteUtils.romePolylines();
+                walkRouteUtils.removePolylines();
 
                 getPresenter().readMessages(groupId);
                 groupId = "";
@@ -2380,7 +2380,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 getPresenter().cleanOverlays(walkRouteUtils.mDrivingRouteOverlays);
                 //九 初始化电话和标题
                 removeFragment(evaluationFragment);
-                heplerPhone = "";
+                helperPhone = "";
                 eventIsfo = false;
                 imgScan.setVisibility(View.VISIBLE);//扫码
                 LogUtil.d(TAG, "马上求助");
@@ -2654,7 +2654,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                     groupId = "";
                     vRId = "";
                     volAdd = "";
-                    walkRouteUtils.romePolylines();//去掉路线规划
+                    walkRouteUtils.removePolylines();//去掉路线规划
                     Tool.remove(MainActivity.this, "keyValue");
 
 
@@ -2665,7 +2665,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
                     //九 初始化电话和标题
                     removeFragment(endOrderFragment);
-                    heplerPhone = "";
+                    helperPhone = "";
                     Bundle bundle = new Bundle();
                     imgOrigin.setVisibility(View.GONE);
                     bundle.putDoubleArray("_double_", getLatLng());
@@ -2681,7 +2681,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                     bundle2.putParcelableArrayList("dictQzlx", (ArrayList) dictQzlx);
                     setIntentFragment(R.id.fl_main_top, recyclerTopFragment, bundle2);
 
-                    walkRouteUtils.romePolylines();
+                    walkRouteUtils.removePolylines();
 
                     //单击地图
                     aMap.setOnMapClickListener(null);
@@ -2993,7 +2993,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     public void SomethCameOutOrder(String noticeId) {
 
         getPresenter().cleanOverlays(walkOtherRouteUtils.mDrivingRouteOverlays);
-        walkRouteUtils.romePolylines();
+        walkRouteUtils.removePolylines();
         getPresenter().cleanOverlays(walkRouteUtils.mDrivingRouteOverlays);
 
         getPresenter().responseEnd(vRId, 3);
@@ -3056,12 +3056,12 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
     @Override
     public void getPhone(String groupId) {
-        this.heplerPhone = groupId;
+        this.helperPhone = groupId;
         boolean code_ = booleanValueCode;
         // The parameter named groupId carries the help seeker's phone number here, not a chat
         // group id. It is stored both on the activity and globally. It is shown in the title only
         // when the "code_" preference is false.
-        AppApplication.heplerPhone = heplerPhone;
+        AppApplication.helperPhone = helperPhone;
         if (!code_) {
             if (!TextUtils.isEmpty(groupId)) {
                 toolbarTitle.setTextSize(10);

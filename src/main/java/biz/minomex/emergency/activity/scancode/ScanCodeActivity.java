@@ -147,7 +147,7 @@ public class ScanCodeActivity extends MVPBaseActivity<ScanCodeContract.View, Sca
    * @param no
    */
   @Override
-  public void ShowGoogsDetails(List<GoodsBean.DataBean> dataBeans, int no) {
+  public void showGoodsDetails(List<GoodsBean.DataBean> dataBeans, int no) {
     LogUtil.d("ScanCodeActivity", Arrays.toString(dataBeans.toArray()));
     detailsDialog.initData(dataBeans, no);
     detailsDialog.setShowDialog();

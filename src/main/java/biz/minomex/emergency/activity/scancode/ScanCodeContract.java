@@ -16,7 +16,7 @@ public class ScanCodeContract {
 
 
   public interface View extends BaseView {
-    void ShowGoogsDetails(List<GoodsBean.DataBean> dataBeans, int no);
+    void showGoodsDetails(List<GoodsBean.DataBean> dataBeans, int no);
 
     void ScanLoginOrder(String goodId);
 

@@ -84,7 +84,7 @@ public class ScanCodePresenter extends BasePresenterImpl<ScanCodeContract.View> 
             GoodsBean goodsBean = GsonUtil.GsonToBean(result1, GoodsBean.class);
             if (goodsBean.getCode() == 100) {
               LogUtil.d("ScanCodePresenter", "请求类型:" + goodsBean.toString());
-              mView.ShowGoogsDetails(goodsBean.getData(), no);
+              mView.showGoodsDetails(goodsBean.getData(), no);
             } else {
               mView.showError(goodsBean.getError());
             }

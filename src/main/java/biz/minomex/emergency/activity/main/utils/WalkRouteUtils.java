@@ -112,7 +112,7 @@ public class WalkRouteUtils implements RouteSearch.OnRouteSearchListener {
                     if (walkRouteResult.getPaths().size() > 0) {
                         //绘制线路，用的另一个类WalkRouteOverlay
                         //计算虚线的那一段需要的坐标
-                        romePolylines();
+                        removePolylines();
                         WalkStep walkStep1 = walkRouteResult.getPaths().get(0).getSteps().get(0);
                         List<WalkStep> stepAll = walkRouteResult.getPaths().get(walkRouteResult.getPaths().size() - 1).getSteps();
                         WalkStep walkStep2 = stepAll.get(stepAll.size() - 1);
@@ -160,7 +160,7 @@ public class WalkRouteUtils implements RouteSearch.OnRouteSearchListener {
 
     private List<Polyline> Polylines = new ArrayList<>();
 
-    public void romePolylines() {
+    public void removePolylines() {
         if (Polylines != null && Polylines.size() > 0) {
             for (Polyline polyline : Polylines) {
                 polyline.remove();

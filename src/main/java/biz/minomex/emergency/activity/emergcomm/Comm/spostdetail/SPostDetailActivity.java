@@ -111,7 +111,7 @@ public class SPostDetailActivity extends MVPBaseActivity<SPostDetailContract.Vie
 
 
     @Override
-    public void seccess() {
+    public void success() {
         ToastWUtils.showShortMessage(SPostDetailActivity.this,"已报名，请等候短信通知");
         btnLogin.setText("已报名");
         btnLogin.setClickable(false);

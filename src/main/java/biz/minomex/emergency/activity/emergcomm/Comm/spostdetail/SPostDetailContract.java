@@ -8,11 +8,11 @@ import biz.minomex.emergency.base.mvp.BaseView;
  */
 public class SPostDetailContract {
     /**
-     * seccess follows a completed sign-up. error carries a message that is shown as a toast.
+     * success follows a completed sign-up. error carries a message that is shown as a toast.
      */
     public interface View extends BaseView{
         void showData(SPostDetailBean.DataBean bean);
-        void seccess();
+        void success();
         void  error(String data);
     }
     public interface Presenter extends BasePresenter<View>{

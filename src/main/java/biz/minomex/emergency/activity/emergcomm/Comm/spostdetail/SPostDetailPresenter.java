@@ -50,7 +50,7 @@ public class SPostDetailPresenter extends BasePresenterImpl<SPostDetailContract.
                 } else if ("info".equals(type)) {
                     mView.showData(bean.getData());
                 } else {
-                    mView.seccess();
+                    mView.success();
                 }
             }
 

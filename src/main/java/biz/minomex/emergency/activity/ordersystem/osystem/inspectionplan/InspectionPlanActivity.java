@@ -785,7 +785,7 @@ public class InspectionPlanActivity extends MVPBaseActivity<InspectionPlanContra
     }
 
     @Override
-    public void setIamgeView(String accessPath) {
+    public void setImageView(String accessPath) {
         switch (type) {
             case 1:
                 m1Bitmaps.put(typeMap, accessPath);

@@ -20,7 +20,7 @@ public class InspectionPlanContract {
 
         void cropPhoto(Uri uri);
 
-        void setIamgeView(String imgPath);
+        void setImageView(String imgPath);
 
         void drawMapSite(List<AidStationBean.DataBean> beans);
 

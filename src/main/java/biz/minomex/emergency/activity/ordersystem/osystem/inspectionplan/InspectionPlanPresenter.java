@@ -125,7 +125,7 @@ public class InspectionPlanPresenter extends BasePresenterImpl<InspectionPlanCon
                     case "upload":
                         ImageMechaBean mImageBean = GsonUtil.GsonToBean(msg, ImageMechaBean.class);
                         if (mImageBean.getCode() == 100) {
-                            mView.setIamgeView(mImageBean.getData());
+                            mView.setImageView(mImageBean.getData());
 
                         }
                         break;

@@ -345,7 +345,7 @@ public class MechaStorageActivity extends MVPBaseActivity<MechaStorageContract.V
     }
 
     @Override
-    public void setIamgeView(String bitmap) {
+    public void setImageView(String bitmap) {
         // The slot key comes from the last dialogListener call. A second picture for the same slot
         // replaces the first, and the num check depends on that.
         mBitmaps.put(typeMap, bitmap);
@@ -382,7 +382,7 @@ public class MechaStorageActivity extends MVPBaseActivity<MechaStorageContract.V
     @Override
     public void dialogListener(boolean isPhoto, int type) {
         // The slot is stored before the picker starts, because the image only comes back later
-        // through setIamgeView.
+        // through setImageView.
         typeMap = String.valueOf(type);
         Log.d("MechaStorageActivity", "type:" + type);
         if (isPhoto) {

@@ -28,7 +28,7 @@ public class MechaStorageContract {
         /**
          * 设置ImageView
          */
-        public void setIamgeView(String url);
+        public void setImageView(String url);
 
         /**
          * 修改状态成功

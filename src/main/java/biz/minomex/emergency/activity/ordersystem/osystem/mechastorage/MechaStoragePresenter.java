@@ -105,7 +105,7 @@ public class MechaStoragePresenter extends BasePresenterImpl<MechaStorageContrac
                     case "upload":
                         ImageMechaBean imageMechaBean = GsonUtil.GsonToBean(result, ImageMechaBean.class);
                         if (imageMechaBean.getCode()==100){
-                            mView.setIamgeView(imageMechaBean.getData());
+                            mView.setImageView(imageMechaBean.getData());
                         }
                         break;
 

@@ -109,7 +109,7 @@ public class RepairSituActivity extends MVPBaseActivity<RepairSituContract.View,
     }
 
     @Override
-    public void setIamgeView(String url) {
+    public void setImageView(String url) {
         mBitmaps.put(typeMap, url);
         adapter.addBitmap(mBitmaps);
     }

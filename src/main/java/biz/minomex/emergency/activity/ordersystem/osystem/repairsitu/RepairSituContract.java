@@ -22,7 +22,7 @@ public class RepairSituContract {
 
         void Failure(String eroor);
 
-        void setIamgeView(String url);
+        void setImageView(String url);
 
         void cropPhoto(Uri uri);
     }

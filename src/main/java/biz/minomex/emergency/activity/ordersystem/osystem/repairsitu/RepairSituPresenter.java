@@ -69,7 +69,7 @@ public class RepairSituPresenter extends BasePresenterImpl<RepairSituContract.Vi
                     case "upload":
                         ImageMechaBean bean = GsonUtil.GsonToBean(json, ImageMechaBean.class);
                         if(bean.getCode()==100){
-                            mView.setIamgeView(bean.getData());
+                            mView.setImageView(bean.getData());
                         } else {
                             mView.Failure("上传失败");
                         }
