@@ -14,7 +14,7 @@ public class ActivityUtils {
         return info == null ? "" : info.versionName;
     }
 
-    public static String getVerName(Context context) {
+    public static String getVersionCode(Context context) {
         PackageInfo info = getPackageInfo(context);
         return info == null ? "" : String.valueOf(info.versionCode);
     }

@@ -506,7 +506,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         // avatar.
         imgTitle.setImageResource("3".equals(dataBean.getRole().getCode()) ? R.mipmap.icon_everyman1 : R.mipmap.icon_worker1);
         tvUserid.setText("http://203.0.113.10:8080" + "\n版本号:" + ActivityUtils.getVersionName(this) + "\n" +
-                ActivityUtils.getVerName(this));
+                ActivityUtils.getVersionCode(this));
 
         if ("http://203.0.113.10:8080".contains("203.0.113.10:8080")) {
             tvUserid.setText("\n版本号:" + ActivityUtils.getVersionName(this));
