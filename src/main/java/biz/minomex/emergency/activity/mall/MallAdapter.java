@@ -33,8 +33,7 @@ public class MallAdapter extends RecyclerView.Adapter<MallAdapter.MainHolder> {
 	public MainHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(mContext)
 				.inflate(R.layout.item_layout_mall, parent, false);
-		MainHolder holder = new MainHolder(view);
-		return holder;
+		return new MainHolder(view);
 	}
 
 	@Override

@@ -41,8 +41,7 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
     public UnLockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing the parent applies the layout_width and layout_height of the item root.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_unlock,parent,false);
-        UnLockViewHolder unLockViewHolder = new UnLockViewHolder(view);
-        return unLockViewHolder;
+        return new UnLockViewHolder(view);
     }
 
     @Override

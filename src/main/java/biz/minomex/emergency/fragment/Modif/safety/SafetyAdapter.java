@@ -33,8 +33,7 @@ public class SafetyAdapter extends RecyclerView.Adapter<SafetyAdapter.MainHolder
     @Override
     public SafetyAdapter.MainHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_layout_safety, viewGroup, false);
-        MainHolder mainHolder = new MainHolder(view);
-        return mainHolder;
+        return new MainHolder(view);
     }
 
     @Override

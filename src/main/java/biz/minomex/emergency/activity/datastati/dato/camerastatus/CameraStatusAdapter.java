@@ -52,13 +52,11 @@ public class CameraStatusAdapter
         if (mHeaderView != null && viewType == TYPE_HEADER) {
             // There is only one head row, so the single mHeaderView is wrapped directly instead of
             // being inflated.
-            CameraStatusViewHodler holder = new CameraStatusViewHodler(mHeaderView);
-            return holder;
+            return new CameraStatusViewHodler(mHeaderView);
         }
         // 创建内容View
         View layout = LayoutInflater.from(context).inflate(R.layout.item_layout_camera_status, parent, false);
-        CameraStatusAdapter.CameraStatusViewHodler holder = new CameraStatusAdapter.CameraStatusViewHodler(layout);
-        return holder;
+        return new CameraStatusAdapter.CameraStatusViewHodler(layout);
     }
 
     // 绑定数据，只处理内容项

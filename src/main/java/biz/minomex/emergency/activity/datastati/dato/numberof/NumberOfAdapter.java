@@ -55,9 +55,7 @@ public class NumberOfAdapter extends RecyclerView.Adapter<NumberOfAdapter.Number
         }
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_layout_number_of, viewGroup, false);
-        NumberOfViewHodler hodler = new NumberOfViewHodler(view);
-
-        return hodler;
+        return new NumberOfViewHodler(view);
     }
 
     @Override

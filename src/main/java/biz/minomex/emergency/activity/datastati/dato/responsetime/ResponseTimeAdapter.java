@@ -51,9 +51,7 @@ public class ResponseTimeAdapter extends RecyclerView.Adapter<ResponseTimeAdapte
     public ResTimeViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_layout_restime, viewGroup, false);
-        ResTimeViewHodler viewHodler = new ResTimeViewHodler(view);
-
-        return viewHodler;
+        return new ResTimeViewHodler(view);
     }
 
     @Override

@@ -34,9 +34,7 @@ public class NearbyServiceTAdapter extends RecyclerView.Adapter<NearbyServiceTAd
     @Override
     public NSTViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_layout_nst_item, parent, false);
-        NSTViewHodler hodler = new NSTViewHodler(view);
-
-        return hodler;
+        return new NSTViewHodler(view);
     }
 
     @Override

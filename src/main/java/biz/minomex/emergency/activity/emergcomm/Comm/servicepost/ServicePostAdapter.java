@@ -46,8 +46,7 @@ public class ServicePostAdapter extends RecyclerView.Adapter<ServicePostAdapter.
     @Override
     public SPViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_item_service_post, viewGroup, false);
-        SPViewHodler sviewHodler = new SPViewHodler(inflate);
-        return sviewHodler;
+        return new SPViewHodler(inflate);
     }
 
     @Override

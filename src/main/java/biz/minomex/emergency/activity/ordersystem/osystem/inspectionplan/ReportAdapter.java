@@ -49,8 +49,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ETViewHold
     @Override
     public ETViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View mView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_report, viewGroup, false);
-        ETViewHolder mViewHolder = new ETViewHolder(mView);
-        return mViewHolder;
+        return new ETViewHolder(mView);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class MechaStorageAdapter extends RecyclerView.Adapter<MechaStorageAdapte
     @Override
     public MechaStorageAdapter.View07Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_report_07, viewGroup, false);
-        View07Holder RVHolder = new View07Holder(view);
-        return RVHolder;
+        return new View07Holder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class SelectBodAdapter extends RecyclerView.Adapter<SelectBodAdapter.SBVi
     @Override
     public SBViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.iten_layout_select_bod, parent, false);
-        SBViewHodler viewHodler = new SBViewHodler(view);
-        return viewHodler;
+        return new SBViewHodler(view);
     }
 
     @Override

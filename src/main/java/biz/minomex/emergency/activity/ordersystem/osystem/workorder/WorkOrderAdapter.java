@@ -40,8 +40,7 @@ public class WorkOrderAdapter extends RecyclerView.Adapter<WorkOrderAdapter.Work
     @Override
     public WorkOrderViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_work_order, parent, false);
-        WorkOrderViewHodler hodler = new WorkOrderViewHodler(view);
-        return hodler;
+        return new WorkOrderViewHodler(view);
     }
 
     @Override
