@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J31-J34: the mall, buying through WeChat pay, the purchase result and the user's orders. */
+/** The mall, buying through WeChat pay, the purchase result and the user's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35-J39 and J52: points, station goods and introduction, rescue records, statistics, the WeChat pay test screen. */
+/** Points, station goods and introduction, rescue records, statistics, the WeChat pay test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final MallTest screens = new MallTest();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    /** J26: the rescue group chat: notice banner, member count in the title, a member's message and one sent. */
+    /** The rescue group chat: notice banner, member count in the title, a member's message and one sent. */
     @Test
     public void groupChatShowsAndSends() {
         MainActivity main = Session.main("13900000026").get();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpPhoneTest {
 
-    /** J27: the toolbar's help phone button lists the emergency numbers; a tap dials one. */
+    /** The toolbar's help phone button lists the emergency numbers; a tap dials one. */
     @Test
     public void helpPhoneDials() {
         MainActivity main = Session.main(Session.SEEKER).get();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LearnTest {
 
-    /** J30: the main screen's study and activity buttons open the learning screen on the server's pages. */
+    /** The main screen's study and activity buttons open the learning screen on the server's pages. */
     @Test
     public void studyAndActivityPages() {
         MainActivity main = Session.main(Session.SEEKER).get();

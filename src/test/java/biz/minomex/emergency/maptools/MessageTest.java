@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
-    /** J28: the message list by type; rows open the chat, the warning and the post; leaving hides the red dot. */
+    /** The message list by type; rows open the chat, the warning and the post; leaving hides the red dot. */
     @Test
     public void messagesOpenByType() {
         MainActivity main = Session.main("13900000028").get();
@@ -62,7 +62,7 @@ public class MessageTest {
         assertEquals(View.GONE, main.findViewById(R.id.img_red).getVisibility());
     }
 
-    /** J29: a warning shows its HTML; its activity link opens the learning screen on the activity's page. */
+    /** A warning shows its HTML; its activity link opens the learning screen on the activity's page. */
     @Test
     public void warningLinkOpensLearning() {
         Session.login(Session.SEEKER);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PositionSearchTest {
 
-    /** J23: the help panel's address opens the place search; the picked place becomes the user's position. */
+    /** The help panel's address opens the place search; the picked place becomes the user's position. */
     @Test
     public void pickedPlaceMovesThePosition() {
         ActivityController<MainActivity> screen = Session.main(Session.SEEKER);

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SafetyTest {
 
-    /** J50: help type "其他求助" shows the checklists; two risks ticked; the result leads to the matching course. */
+    /** Help type "其他求助" shows the checklists; two risks ticked; the result leads to the matching course. */
     @Test
     public void checklistToCourse() throws Exception {
         MainActivity main = Session.main(Session.SEEKER).get();

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanCabinetTest {
 
-    /** J24: scan a cabinet, choose "return", tick goods (none ticked is refused), the door opens; the torch toggles. */
+    /** Scan a cabinet, choose "return", tick goods (none ticked is refused), the door opens; the torch toggles. */
     @Test
     public void scanReturnGoodsOpensDoor() throws WriterException {
         MainActivity main = Session.main(Session.VOLUNTEER).get();

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StationTest {
 
-    /** J21: a station marker opens its panel; the panel's rows lead to volunteers, unlock records and back. */
+    /** A station marker opens its panel; the panel's rows lead to volunteers, unlock records and back. */
     @Test
     public void stationMarkerOpensPanel() {
         MainActivity main = Session.main(Session.VOLUNTEER).get();
@@ -64,7 +64,7 @@ public class StationTest {
         assertTrue(Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main_btm) instanceof SliUnlockFragment));
     }
 
-    /** J22: the station's volunteers, the "more" footer to all of them, and a volunteer's card that dials. */
+    /** The station's volunteers, the "more" footer to all of them, and a volunteer's card that dials. */
     @Test
     public void stationVolunteersAndDetail() {
         Backend.start();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UnlockRecordTest {
 
-    /** J25: a station's unlock records under day headers; a pull refreshes with a new unlock, load-more adds the next page. */
+    /** A station's unlock records under day headers; a pull refreshes with a new unlock, load-more adds the next page. */
     @Test
     public void recordsByDayRefreshAndLoadMore() {
         Backend.start();
