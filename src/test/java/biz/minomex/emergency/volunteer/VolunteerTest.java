@@ -134,7 +134,7 @@ public class VolunteerTest {
         return helpId;
     }
 
-    /** Waits for the request panel, then for a pause between two of its 5 s polls (see the report on unbound views). */
+    /** Waits for the request panel, then for a pause between two of its 5 s polls. */
     private void requestShown() {
         assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof AsksHelpFragment));
         long quiet = System.currentTimeMillis() + 2000;
