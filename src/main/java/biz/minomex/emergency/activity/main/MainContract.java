@@ -80,7 +80,7 @@ public class MainContract {
      * Bound to the View above through BasePresenter's type parameter.
      */
     public interface Presenter extends BasePresenter<View> {
-        void getLogin(String mPhoneNum, String vcode);
+        void getLogin(String userId, String userSig);
 
         void loadMap();
 
@@ -101,19 +101,19 @@ public class MainContract {
 
         void stopLocation();
 
-        void callHelpAway( String callerPhone,String callerUid,double[] latLng);
+        void callHelpAway(String other, String type, double[] latLng);
 
-        void responseEnd(String callerUid, int code);
+        void responseEnd(String helpId, int type);
 
-        void confirmEnd(String orderId);
+        void confirmEnd(String helpId);
 
-        void assistEnd( String orderId,String uid);
+        void assistEnd(String helpId, String assistId);
 
-        void gnoticEend(String orderId);
+        void gnoticEend(String helpId);
 
-        void gnoticeDel(String fromUid);
+        void gnoticeDel(String id);
 
-        void addPeople(String name, String phone);
+        void addPeople(String helpId, String num);
 
         void dateUpLocation();
 

@@ -609,7 +609,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
      * 上传求助单
      */
     @Override
-    public void callHelpAway(String other, String type, double[] dou) {
+    public void callHelpAway(String other, String type, double[] latLng) {
         mView.showLoading();
         String add_url = APICommon.getApiWebUrl("seekHelp/add");
         LogUtil.e("DialogWaitingPresenter", add_url);
@@ -620,8 +620,8 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
         // instanceMap is only set in loadMap. This method and every other one that uses
         // instanceMap needs loadMap to have run first.
         map.put(Constants.CHATROOM, instanceMap.getstreetAdd());
-        map.put("latitude", dou[0]);
-        map.put("longitude", dou[1]);
+        map.put("latitude", latLng[0]);
+        map.put("longitude", latLng[1]);
         httpNetRequest(add_url, map, "ADD");
     }
 
