@@ -3055,20 +3055,19 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     }
 
     @Override
-    public void getPhone(String groupId) {
-        this.helperPhone = groupId;
+    public void getPhone(String helperPhone) {
+        this.helperPhone = helperPhone;
         boolean code_ = booleanValueCode;
-        // The parameter named groupId carries the help seeker's phone number here, not a chat
-        // group id. It is stored both on the activity and globally. It is shown in the title only
-        // when the "code_" preference is false.
+        // The help seeker's phone number is stored both on the activity and globally. It is shown
+        // in the title only when the "code_" preference is false.
         AppApplication.helperPhone = helperPhone;
         if (!code_) {
-            if (!TextUtils.isEmpty(groupId)) {
+            if (!TextUtils.isEmpty(helperPhone)) {
                 toolbarTitle.setTextSize(10);
                 toolbarTitle.setTextColor(getResources().getColor(R.color.c_red_1));
                 mYPhone = Tool.getValue(this, "_phone");
-                toolbarTitle.setText("我：" + mYPhone + "\n求：" + groupId);
-                tvToolTitle.setText("我：" + mYPhone + "\n求：" + groupId);
+                toolbarTitle.setText("我：" + mYPhone + "\n求：" + helperPhone);
+                tvToolTitle.setText("我：" + mYPhone + "\n求：" + helperPhone);
             }
         }
 

@@ -74,7 +74,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
     private String CHAR = "Char";
     private String FLOAT = "Float";
     private ArrayList<BitmapDescriptor> laiYouLaiIconList;
-    static final CameraPosition LUJIAZUI = new CameraPosition.Builder().target(Constants.GUANGZHOU)
+    static final CameraPosition GUANGZHOU_CAMERA = new CameraPosition.Builder().target(Constants.GUANGZHOU)
             .zoom(18).bearing(0).tilt(30).build();
     private int type;
     @SuppressLint("HandlerLeak")
@@ -205,7 +205,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
         options.zoomGesturesEnabled(false);
         options.scrollGesturesEnabled(false);
         options.tiltGesturesEnabled(false);
-        options.camera(LUJIAZUI);
+        options.camera(GUANGZHOU_CAMERA);
     }
 
     /**
