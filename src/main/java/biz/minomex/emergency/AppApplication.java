@@ -212,7 +212,7 @@ public class AppApplication extends App implements OfflineStatusDialog.IntentLog
                 // The last pushed activity must be MainActivity, or the cast throws.
                 case 0:
                     String json = (String) msg.obj;
-                    LogUtil.d("DemoHandler", "DemoHandler:" + json.toString());
+                    LogUtil.d("DemoHandler", "DemoHandler:" + json);
                     AppBean clientBean = GsonUtil.GsonToBean(json, AppBean.class);
                     if (pushPopup != null) {
                         ((MainActivity) pushPopup.lastElement()).receiveNotification(clientBean);  // 这是主页界面。

@@ -10,7 +10,6 @@ import biz.minomex.emergency.http.callback.utils.HttpUtil;
 import biz.minomex.emergency.util.GsonUtil;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class StorageListPresenter extends BasePresenterImpl<StorageListContract.View> implements StorageListContract.Presenter {
     private static final String TAG = "StorageListPresenter";
@@ -24,14 +23,14 @@ public class StorageListPresenter extends BasePresenterImpl<StorageListContract.
     public void warehousingList(String limit,String statuw) {
         String url = "http://203.0.113.10:8080/wos/warehousingList";
         Log.e(TAG, "siteUp: url" + url);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         Log.e(TAG, "warehousingList: AppApplication.USERID---" + AppApplication.USERID);
         Log.e(TAG, "warehousingList:statuw---" + statuw);
         Log.e(TAG, "warehousingList:limit---" + limit);
         params.put("id", AppApplication.USERID);
         params.put("limit", limit);
         params.put("statuw", statuw);
-        httpNetRequest(url, (HashMap) params, "Location");
+        httpNetRequest(url, params, "Location");
 
     }
 

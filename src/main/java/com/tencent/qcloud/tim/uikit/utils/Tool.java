@@ -49,22 +49,19 @@ public class Tool {
     public static String getValue(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences("Meitu", Context.MODE_PRIVATE);
         // getString()第二个参数为缺省值，如果preference中不存在该key，将返回缺省值
-        String packageName = preferences.getString(key, "");
-        return packageName;
+        return preferences.getString(key, "");
     }
 
     public static boolean getBooleanValue(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences("Meitu", Context.MODE_PRIVATE);
         // getBoolean()第二个参数为缺省值，如果preference中不存在该key，将返回缺省值
-        boolean hasBought = preferences.getBoolean(key, true);
-        return hasBought;
+        return preferences.getBoolean(key, true);
     }
 
     public static int getintValue(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences("Meitu", Context.MODE_PRIVATE);
         // getInt()第二个参数为缺省值，如果preference中不存在该key，将返回0
-        int hasBought = preferences.getInt(key, 0);
-        return hasBought;
+        return preferences.getInt(key, 0);
     }
 
     public static void remove(Context context, String key) {
@@ -121,10 +118,9 @@ public class Tool {
             return null;
         } else {
             Gson gson = new Gson();
-            String[] arrays = gson.fromJson(json, new TypeToken<String[]>() {
+            return gson.fromJson(json, new TypeToken<String[]>() {
             }
                     .getType());
-            return arrays;
         }
     }
 
