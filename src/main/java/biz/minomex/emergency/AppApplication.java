@@ -114,7 +114,7 @@ public class AppApplication extends App implements OfflineStatusDialog.IntentLog
         boolean b2 = b1.registerApp("YOUR_WECHAT_APP_ID");
         Log.d("WXPayEntryActivity", "b1:" + b2);
 
-        //XUtil3初始化。
+        //xUtils3初始化。
         x.Ext.init(this);
 
         // Host checking is handed to the default HttpsURLConnection verifier.

@@ -54,7 +54,7 @@ public class InitializeMap implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        if (amapLocation.getErrorCode() != 0) {
+        if (amapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
             LogUtil.e("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode()
                     + ", errInfo:" + amapLocation.getErrorInfo());
             return;

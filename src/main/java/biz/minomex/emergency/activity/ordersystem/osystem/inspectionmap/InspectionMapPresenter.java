@@ -80,7 +80,7 @@ public class InspectionMapPresenter extends BasePresenterImpl<InspectionMapContr
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            if (amapLocation.getErrorCode() == 0 && isfoAmapLocation) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && isfoAmapLocation) {
                 //定位成功回调信息，设置相关消息
                 amapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
                 latitude = amapLocation.getLatitude();//获取纬度

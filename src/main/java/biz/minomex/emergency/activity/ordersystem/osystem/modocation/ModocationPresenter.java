@@ -98,7 +98,7 @@ public class ModocationPresenter extends BasePresenterImpl<ModocationContract.Vi
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             //可在其中解析amapLocation获取相应内容。
-            if (aMapLocation.getErrorCode() == 0 && isfoAmapLocation) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && isfoAmapLocation) {
                 int locationType = aMapLocation.getLocationType();
                 latitude = aMapLocation.getLatitude();//获取纬度
                 longitude = aMapLocation.getLongitude();//获取经度
