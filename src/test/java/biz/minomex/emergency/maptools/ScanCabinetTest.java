@@ -20,6 +20,7 @@ import biz.minomex.emergency.activity.main.MainActivity;
 import biz.minomex.emergency.activity.scancode.ScanCodeActivity;
 import biz.minomex.emergency.stub.StubServer;
 
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -78,6 +79,23 @@ public class ScanCabinetTest {
         TextView door = ShadowDialog.getLatestDialog().findViewById(R.id.tv_massege);
         assertTrue(door.getText().toString().startsWith("柜门已开"));
         assertTrue(StubServer.state().contains("\"goodId\":\"g-0002\",\"type\":\"2\""));
+    }
+
+    /** A code that names another host gets no request and so not the user's phone number. */
+    @Test
+    public void codeOfAnotherHostIsRefused() throws WriterException {
+        MainActivity main = Session.main(Session.VOLUNTEER).get();
+        main.findViewById(R.id.img_title_scan).performClick();
+        ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class, Backend.next(main)).setup().get();
+        String unlocks = unlocks();
+        CaptureFragment camera = (CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        camera.onFrame(qr("http://198.51.100.20/lock/open/5/GZ0005"));
+        assertTrue(Backend.idleUntil(() -> toasted("该锁不存在")));
+        assertEquals(unlocks, unlocks());
+    }
+
+    private static String unlocks() {
+        return new JsonParser().parse(StubServer.state()).getAsJsonObject().get("unlocks").toString();
     }
 
     static boolean toasted(String text) {

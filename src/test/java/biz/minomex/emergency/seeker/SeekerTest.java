@@ -32,6 +32,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +102,14 @@ public class SeekerTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString())));
         assertTrue(StubServer.state().contains("\"id\":\"" + helpId + "\",\"mobileId\":\"10001\",\"type\":\"2\""));
         assertEquals(null, openHelp());
+    }
+
+    @Test
+    public void endNoticeTakesTheSeekerToTheEvaluation() {
+        callForHelp();
+        accept();
+        PushManager.getInstance().deliverPayload(main, "{\"status\":3,\"str\":\"本次救助已结束\",\"id\":\"1\"}");
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof EvaluationFragment));
     }
 
     @Test

@@ -688,7 +688,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
     public void receiveNotification(AppBean appBean) {
         // Status 1 is ignored entirely.
         if (appBean.getStatus() != 1)
-            if (appBean.getStatus() == 3) {
+            if (appBean.getStatus() == 3 && AppApplication.ISADMINISTRATOR) {
                 if (AppApplication.ISADMINISTRATOR)     //管理员
                     mView.responseEnd(2);
             } else if (appBean.getStatus() == 3) {

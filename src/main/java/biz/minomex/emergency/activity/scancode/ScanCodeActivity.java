@@ -11,6 +11,7 @@ import biz.minomex.emergency.R;
 import biz.minomex.emergency.activity.scancode.dialog.SureLockDialog;
 import biz.minomex.emergency.activity.scancode.model.OftenBean;
 import biz.minomex.emergency.base.mvp.MVPBaseActivity;
+import biz.minomex.emergency.common.APICommon;
 import biz.minomex.emergency.dialog.OpenTheDoorDialog;
 import biz.minomex.emergency.dialog.ScanDetailsDialog;
 import biz.minomex.emergency.dialog.ScanLoginDialog;
@@ -181,6 +182,11 @@ public class ScanCodeActivity extends MVPBaseActivity<ScanCodeContract.View, Sca
   public void ScanLoginOrder(final String goodId) {
     LogUtil.d("ScanCodeActivity", "goodId:" + goodId);
     LogUtil.d("ScanCodeActivity", "typeId:" + typeId);
+    // the user's phone number goes to the app's own server only
+    if (!result.startsWith(APICommon.API_WEB_URL + "/")) {
+      showError("该锁不存在");
+      return;
+    }
     // 联网请求
     ThreadPoolUtil.runTaskInThread(new Runnable() {
       @Override

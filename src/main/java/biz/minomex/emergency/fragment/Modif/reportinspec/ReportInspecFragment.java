@@ -15,6 +15,7 @@ import biz.minomex.emergency.fragment.Modif.reportinspec.dialog.SelectBodyDialog
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +59,12 @@ public class ReportInspecFragment extends MVPBaseFragment<ReportInspecContract.V
         rView07.setLayoutManager(manager);
         rView08.setLayoutManager(manager1);
         rView09.setLayoutManager(manager2);
+        adapter07 = new ReportInspec07Adapter(context, num07, new HashMap<String, String>(), 1);
+        adapter08 = new ReportInspec07Adapter(context, num08, new HashMap<String, String>(), 2);
+        adapter09 = new ReportInspec07Adapter(context, num09, new HashMap<String, String>(), 3);
+        rView07.setAdapter(adapter07);
+        rView08.setAdapter(adapter08);
+        rView09.setAdapter(adapter09);
 
         // Runs after the views are bound, because it writes into tvStatuTime.
         initDatePicker();

@@ -1,7 +1,7 @@
 package biz.minomex.emergency.fragment.Modif.btm.cellphone;
 
 /**
- * Reply of seekHelp/newPhone: code 100 on success, otherwise error holds the reason.
+ * Reply of seekHelp/newPhone and seekHelp/yz: code 100 on success, otherwise error holds the reason.
  */
 public class CodeBean {
     private int code;

@@ -7,8 +7,10 @@ import android.util.Log;
 import biz.minomex.emergency.AppApplication;
 import biz.minomex.emergency.base.mvp.BasePresenterImpl;
 import biz.minomex.emergency.common.APICommon;
+import biz.minomex.emergency.fragment.Modif.btm.cellphone.CodeBean;
 import biz.minomex.emergency.http.callback.ApiCallBack;
 import biz.minomex.emergency.http.callback.utils.HttpUtil;
+import biz.minomex.emergency.util.GsonUtil;
 import biz.minomex.emergency.util.LogUtil;
 
 import java.util.HashMap;
@@ -82,9 +84,8 @@ public class VerifiedPresenter extends BasePresenterImpl<VerifiedContract.View> 
                 mView.hideLoading();
                 Log.d(TAG, "onSuccess:" + data);
 
-                // Any reply text containing "100" moves on, and every other reply is treated as a
-                // mismatch.
-                if (data.contains("100")) {
+                // A reply with code 100 moves on, and every other reply is treated as a mismatch.
+                if (GsonUtil.GsonToBean(data, CodeBean.class).getCode() == 100) {
                     mView.nextActivity();
                 } else {
                     mView.showFailure();
