@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -23,12 +24,15 @@ import biz.minomex.emergency.fragment.volunteer.btm.endorder.EndOrderFragment;
 import biz.minomex.emergency.fragment.volunteer.btm.sliunlock.SliUnlockFragment;
 import biz.minomex.emergency.fragment.volunteer.top.volassistance.VolAssistanceFragment;
 import biz.minomex.emergency.stub.StubServer;
+import biz.minomex.emergency.util.GsonUtil;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.services.core.LatLonPoint;
 import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.qcloud.tim.uikit.utils.TypeBean;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -165,6 +169,35 @@ public class VolunteerTest {
         at(R.id.fl_main_btm).getView().findViewById(R.id.btn_home_order_unable).performClick();
         assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof SliUnlockFragment));
         assertEquals(0, notices("10002", null));
+    }
+
+    /** An entry of the panel's order list (seekHelp/rescue's ts), with its caller's phone and name in data. */
+    private static String entry(String status, String latitude, String longitude, String name) {
+        return "{\"id\":\"n" + status + "\",\"helpId\":\"1\",\"status\":\"" + status + "\",\"assist\":\"\",\"latitude\":\""
+                + latitude + "\",\"longitude\":\"" + longitude + "\",\"content\":\"增援\",\"data\":\"{\\\"phone\\\":\\\"13800000001\\\",\\\"name\\\":\\\""
+                + name + "\\\"}\"}";
+    }
+
+    /** Order lists as the panel's poll hands them on: an empty name, a caveat ahead of the order, no list. */
+    @Test
+    public void requestPanelTakesUnusualOrderLists() {
+        volunteerOnMain();
+        seekHelp();
+        requestShown();
+        AsksHelpFragment panel = (AsksHelpFragment) at(R.id.fl_main_btm);
+        panel.orderCompletion(GsonUtil.GsonToBean("{\"data\":{\"ts\":[" + entry("9", "23.17", "113.35", "")
+                + "]}}", TypeBean.class).getData());
+        assertEquals("**", ((TextView) panel.getView().findViewById(R.id.tv_order_rein_name)).getText().toString());
+        // the second entry is no request, so the third is shown, and the distance is to the third's place
+        panel.orderCompletion(GsonUtil.GsonToBean("{\"data\":{\"ts\":[" + entry("18", "0", "0", "")
+                + "," + entry("24", "0", "0", "") + "," + entry("1", "23.17", "113.35", "甲") + "]}}",
+                TypeBean.class).getData());
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = ((TextView) panel.getView().findViewById(R.id.tv_home_order_distance)).getText().toString();
+        assertEquals(main.getDisTance(new LatLonPoint(23.17, 113.35), false), shown);
+        panel.orderCompletion(GsonUtil.GsonToBean("{\"data\":{}}",
+                TypeBean.class).getData());
+        assertTrue(Backend.idleUntil(() -> at(R.id.fl_main_btm) instanceof SliUnlockFragment));
     }
 
     @Test

@@ -239,7 +239,11 @@ public class AsksHelpFragment extends MVPBaseFragment<AsksHelpContract.View, Ask
         LogUtil.d(TAG, " data.toString():" + typeBean.toString());
         String s = "";
         List<TypeBean.DataBean.TsBean> ts = typeBean.getTs();
-        // An empty list ends processing here, and no field is updated.
+        // A missing list deletes the notice; an empty one ends processing here, and no field is updated.
+        if (ts == null) {
+            gnoticeDel();
+            return;
+        }
         if (ts.isEmpty()){
             return;
         }
@@ -247,9 +251,6 @@ public class AsksHelpFragment extends MVPBaseFragment<AsksHelpContract.View, Ask
         if(ts.size()>1){
             // The list is saved for the buttons only when it has more than one entry.
             Tool.putListData(context,"list1", ts);
-        }
-        if (ts == null) {
-            gnoticeDel();
         }
         TypeBean.DataBean.TsBean tsBean = ts.get(0);
         boolean fo;
@@ -294,10 +295,10 @@ public class AsksHelpFragment extends MVPBaseFragment<AsksHelpContract.View, Ask
             helpImp.gnoticeDel(id);
         }
         TypeBean.DataBean.TsBean tsBean1 = ts.get(0);
-        // When the first entry is "18", the address and distance come from the second entry.
-        // Otherwise they come from the first.
+        // When the first entry is "18", the address and distance come from the order shown: the
+        // second entry if its status is "1", otherwise the third. Otherwise they come from the first.
         if (tsBean.getStatus().equals("18")) {
-            TypeBean.DataBean.TsBean tsBean2 = ts.get(1);
+            TypeBean.DataBean.TsBean tsBean2 = ts.get(ts.get(1).getStatus().equals("1") ? 1 : 2);
             LatLonPoint latLonPoint = new LatLonPoint(StringUtils.getStringDouble(tsBean2.getLatitude()),
                     StringUtils.getStringDouble(tsBean2.getLongitude()));
             geoSearch(latLonPoint, tvCaller);
@@ -348,9 +349,8 @@ public class AsksHelpFragment extends MVPBaseFragment<AsksHelpContract.View, Ask
             phone = dataBeanType.getPhone();
             name = dataBeanType.getName();
             String s1 = dataBeanType.getName();
-            // Only the last character of the name is shown, after "**". An empty name makes
-            // substring throw.
-            String substring = s1.substring(s1.length() - 1,s1.length());
+            // Only the last character of the name is shown, after "**".
+            String substring = TextUtils.isEmpty(s1) ? "" : s1.substring(s1.length() - 1,s1.length());
             String Name = "**"+substring;
             tvReinName.setText(Name);
             String content = tsBean.getContent();
